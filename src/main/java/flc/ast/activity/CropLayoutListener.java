@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityVideoCropBinding;
+import flc.ast.utils.MyCutView;
+
+// Keeps the crop frame aligned with the video view's bounds.
+public final class CropLayoutListener implements View.OnLayoutChangeListener {
+    /**
+     * Keeps the crop view matched to the video view's bounds whenever the layout changes.
+     */
+    public final VideoCropActivity activity;
+
+    public CropLayoutListener(VideoCropActivity videoCropActivity) {
+        this.activity = videoCropActivity;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        VideoCropActivity videoCropActivity = this.activity;
+        MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).g;
+        float left = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getLeft();
+        float top = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getTop();
+        // The right and bottom values are getRight() minus width and getBottom() minus height, so
+        // they equal the left and top; for example right 500 with width 400 gives 100.
+        float right = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getRight() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getWidth());
+        float bottom = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getBottom() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getHeight());
+        myCutView.f = left;
+        myCutView.h = top;
+        myCutView.g = right;
+        myCutView.i = bottom;
+        // The crop view is recalculated from the new bounds before it is redrawn.
+        myCutView.b();
+        myCutView.invalidate();
+    }
+}

@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Deletes one file, or the whole file tree under path when deleteAll is set.
+ */
+public final class HomeAlbumFileCallback implements RxUtil.Callback {
+    public final HomeAlbumActivity activity;
+    public final boolean deleteAll;
+    public final String path;
+
+    public HomeAlbumFileCallback(HomeAlbumActivity homeAlbumActivity, String str, boolean deleteAll) {
+        this.activity = homeAlbumActivity;
+        this.deleteAll = deleteAll;
+        this.path = str;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        boolean deleteAll = this.deleteAll;
+        String str = this.path;
+        if (deleteAll) {
+            // Delete-all clears the whole path, not just one file.
+            k_2.h(k_2.k(str));
+        } else {
+            k_2.g(str);
+        }
+        observableEmitter.onNext("");
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // The follow-up runs one second after the deletion.
+        new Handler().postDelayed(new ProgressTicker(this, 5), 1000L);
+    }
+}

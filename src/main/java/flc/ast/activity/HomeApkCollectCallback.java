@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import com.valtaza.apkextract.lib.model.AeCollectManager;
+
+import flc.ast.databinding.ActivityHomeApkBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the collected package names on a background thread and shows them or the empty view.
+ */
+public final class HomeApkCollectCallback implements RxUtil.Callback {
+    public final HomeApkActivity activity;
+
+    public HomeApkCollectCallback(HomeApkActivity homeApkActivity) {
+        this.activity = homeApkActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(AeCollectManager.getInstance().getCollectPackageNames());
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Assumes the result is a non-null List; a null would throw here.
+        List list = (List) o;
+        HomeApkActivity homeApkActivity = this.activity;
+        homeApkActivity.dismissDialog();
+        // A non-empty list shows the collect list and hides the empty view; an empty one does the
+        // reverse.
+        if (list.size() > 0) {
+            HomeApkActivity.getCollectAdapter(homeApkActivity).setList(list);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).e.setVisibility(0);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(8);
+            return;
+        }
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).e.setVisibility(8);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(0);
+    }
+}

@@ -1,0 +1,46 @@
+package flc.ast.activity;
+
+import com.valtaza.apkextract.lib.model.AeUtil;
+
+import flc.ast.databinding.ActivityHomeApkBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the installed non-system package names on a background thread and shows them or the empty
+ * view.
+ */
+public final class HomeApkNoSystemCallback implements RxUtil.Callback {
+    public final HomeApkActivity activity;
+
+    public HomeApkNoSystemCallback(HomeApkActivity homeApkActivity) {
+        this.activity = homeApkActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Assumes the result is a non-null List; a null would throw here.
+        List list = (List) o;
+        HomeApkActivity homeApkActivity = this.activity;
+        homeApkActivity.dismissDialog();
+        // A non-empty list shows the installed list and hides the empty view; an empty one does
+        // the reverse.
+        if (list.size() > 0) {
+            HomeApkActivity.getInstalledAdapter(homeApkActivity).setList(list);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).d.setVisibility(0);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(8);
+            return;
+        }
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).d.setVisibility(8);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(0);
+    }
+}

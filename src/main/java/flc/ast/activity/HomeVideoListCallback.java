@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityHomeVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import z2.MediaLoader;
+
+public final class HomeVideoListCallback implements RxUtil.Callback {
+    public final HomeVideoActivity activity;
+
+    public HomeVideoListCallback(HomeVideoActivity homeVideoActivity) {
+        this.activity = homeVideoActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        int size = list.size();
+        HomeVideoActivity homeVideoActivity = this.activity;
+        if (size > 0) {
+            HomeVideoActivity.getVideoAdapter(homeVideoActivity).setList(list);
+            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).d.setVisibility(0);
+            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).c.setVisibility(8);
+            return;
+        }
+        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).d.setVisibility(8);
+        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).c.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.load(this.activity.mContext, 2));
+    }
+}

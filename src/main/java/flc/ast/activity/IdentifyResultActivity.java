@@ -1,0 +1,57 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityIdentifyResultBinding;
+
+import java.text.DecimalFormat;
+
+import stark.common.apis.base.IcrDataRet;
+
+/**
+ * Shows one recognition result passed in through the static myBean, which must be set before the
+ * screen starts.
+ */
+public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding> {
+    public static IcrDataRet myBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_identify_result;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityIdentifyResultBinding) this.mDataBinding).a.setOnClickListener(new FinishClickListener(this, 10));
+    }
+
+    @Override
+    public void initData() {
+        // With no result set, every view keeps its layout defaults.
+        if (myBean == null) {
+            return;
+        }
+        // The image view is hidden when there is no URL, so no empty image slot remains.
+        if (myBean.baike_info.baike_url == null || TextUtils.isEmpty(myBean.baike_info.baike_url)) {
+            ((ActivityIdentifyResultBinding) this.mDataBinding).b.setVisibility(8);
+        } else {
+            ((ActivityIdentifyResultBinding) this.mDataBinding).b.setVisibility(0);
+            Glide.with(this).load(myBean.baike_info.baike_url).into(((ActivityIdentifyResultBinding) this.mDataBinding).b);
+        }
+        ((ActivityIdentifyResultBinding) this.mDataBinding).d.setText(myBean.name);
+        // The score is shown as a percentage with one decimal. For example, 0.873 is shown as
+        // 87.3%, but a score below 0.001 is shown as .0% with no leading zero.
+        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        ((ActivityIdentifyResultBinding) this.mDataBinding).e.setText(getString(R.string.test_rate) + decimalFormat.format(myBean.score * 100.0d) + "%");
+        // A missing description shows a placeholder text instead of an empty field.
+        if (myBean.baike_info.description == null || TextUtils.isEmpty(myBean.baike_info.description)) {
+            ((ActivityIdentifyResultBinding) this.mDataBinding).c.setText(R.string.none);
+        } else {
+            ((ActivityIdentifyResultBinding) this.mDataBinding).c.setText(myBean.baike_info.description);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import flc.ast.databinding.ActivityPhotoCutBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Crops the displayed photo to the selected rectangle and opens the dress screen with the crop and
+ * the chosen color.
+ */
+public final class PhotoCutCallback implements RxUtil.Callback {
+
+    public final PhotoCutActivity activity;
+
+    public PhotoCutCallback(PhotoCutActivity photoCutActivity) {
+        this.activity = photoCutActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object t) {
+        Bitmap bitmap = (Bitmap) t;
+        PhotoCutActivity cutActivity = this.activity;
+        cutActivity.dismissDialog();
+        // Static fields carry the bitmap and color, and they must be set before the activity
+        // starts.
+        PhotoDressActivity.myBitmap = bitmap;
+        PhotoDressActivity.myColor = PhotoCutActivity.getSelColor(cutActivity);
+        cutActivity.startActivity(PhotoDressActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter emitter) {
+        PhotoCutActivity cutActivity = this.activity;
+        RectF cropRect = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).e.getCropRect();
+        Matrix matrix = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).a.getImageViewMatrix();
+        float[] values = new float[9];
+        matrix.getValues(values);
+        // Map the crop rectangle from view space into bitmap space
+        k.q_2 converted = new k.q_2(values).A();
+        Matrix mappedMatrix = new Matrix();
+        mappedMatrix.setValues(converted.z());
+        mappedMatrix.mapRect(cropRect);
+        // The bounds are truncated to whole pixels. A rectangle that falls partly outside the
+        // bitmap, or has zero width, makes createBitmap throw.
+        emitter.onNext(Bitmap.createBitmap(PhotoCutActivity.getImgBitmap(cutActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+    }
+}

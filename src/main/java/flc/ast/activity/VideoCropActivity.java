@@ -1,0 +1,314 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CropAdapter;
+import flc.ast.bean.MyCropBean;
+import flc.ast.databinding.ActivityVideoCropBinding;
+import flc.ast.utils.MyCutView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implements MediaPlayer.OnPreparedListener {
+
+    /**
+     * Static input that the caller sets before launching; cropping and rotating replace it with
+     * the path of each new output file.
+     */
+    public static String videoPath = "";
+    private CropAdapter cropAdapter;
+    private Handler mHandler;
+    private final Runnable mTaskUpdateTime = new ProgressTicker(this, 14);
+    /**
+     * The last accepted path; ivCutBack reverts videoPath to it, and ivCutFinish commits the
+     * current path into it.
+     */
+    private String oldPath = "";
+    private boolean isCrop = false;
+    private long videoLength;
+    /**
+     * Stay at -1 until onPrepared runs; a crop made before that would scale to negative sizes.
+     */
+    protected int mVideoOriWidth = -1;
+    protected int mVideoOriHeight = -1;
+    private int oldPosition = 0;
+
+    private void clearView() {
+        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setTextColor(Color.parseColor("#666666"));
+        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setTextColor(Color.parseColor("#666666"));
+        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setTextSize(15.0f);
+        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setTextSize(15.0f);
+        ((ActivityVideoCropBinding) mDataBinding).rotateIndicator.setVisibility(4);
+        ((ActivityVideoCropBinding) mDataBinding).cropIndicator.setVisibility(4);
+        ((ActivityVideoCropBinding) mDataBinding).llRotate.setVisibility(8);
+        ((ActivityVideoCropBinding) mDataBinding).cutView.setVisibility(8);
+        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setVisibility(8);
+    }
+
+    private void cropVideo() {
+        Rect rect = getCropValueInfo();
+        editing.VideoEditor photoCutAdd = provider.EditorProvider.videoEditor;
+        String videoPaths = videoPath;
+        float mRight = (float) rect.right;
+        float mBottom = (float) rect.bottom;
+        float mMX = (float) rect.left;
+        float mMY = (float) rect.top;
+        VideoCropCallback videoCropCallback = new VideoCropCallback(this, 0);
+        EpVideo epVideo = new EpVideo(videoPaths);
+        epVideo.crop(mRight, mBottom, mMX, mMY);
+        String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(videoPaths);
+        // The output goes to a newly generated file, so the source video is never overwritten.
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new callback.EditCallback(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
+    }
+
+    public static Handler getHandler(VideoCropActivity videoCropActivity) {
+        return videoCropActivity.mHandler;
+    }
+
+    // The returned Rect carries the crop width and height in right and bottom, not edge coordinates
+    private Rect getCropValueInfo() {
+        MyCutView cutView = ((ActivityVideoCropBinding) mDataBinding).cutView;
+        float[] cutArr = cutView.getCutArr();
+        float left = cutArr[0];
+        float top = cutArr[1];
+        float right = cutArr[2];
+        float bottom = cutArr[3];
+        int cutWidth = cutView.getRectWidth();
+        int cutHeight = cutView.getRectHeight();
+        // Normalising against the view size first makes the crop independent of how the video is
+        // scaled on screen.
+        float mLeft = left / cutWidth;
+        float mTop = top / cutHeight;
+        float mRight = right / cutWidth;
+        float mBottom = bottom / cutHeight;
+        return new Rect((int) (mLeft * mVideoOriWidth), (int) (mTop * mVideoOriHeight), (int) ((mRight - mLeft) * mVideoOriWidth), (int) ((mBottom - mTop) * mVideoOriHeight));
+    }
+
+    public static long getVideoLength(VideoCropActivity videoCropActivity) {
+        return videoCropActivity.videoLength;
+    }
+
+    public static void setOldPath(VideoCropActivity videoCropActivity, String videoPaths) {
+        videoCropActivity.oldPath = videoPaths;
+    }
+
+    public static void setPlayerOf(VideoCropActivity videoCropActivity) {
+        videoCropActivity.setPlayer();
+    }
+
+    public static void startTimeOf(VideoCropActivity videoCropActivity) {
+        videoCropActivity.startTime();
+    }
+
+    public static void stopTimeOf(VideoCropActivity videoCropActivity) {
+        videoCropActivity.stopTime();
+    }
+
+    private void saveVideo() {
+        showDialog(getString(2131886947));
+        // The 1-second delay lets the progress dialog appear before the save work starts.
+        new Handler().postDelayed(new SaveCropTask(this), 1000L);
+    }
+
+    /**
+     * Each call creates a new Handler without removing the ticker from the old one; stopTime only
+     * affects the current handler.
+     */
+    private void setPlayer() {
+        mHandler = new Handler();
+        videoLength = MediaUtil.getDuration(videoPath);
+        ((ActivityVideoCropBinding) mDataBinding).tvTotalTime.setText("00:00" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCropBinding) mDataBinding).sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.O_2.a(videoLength, "ss")));
+        ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setImageResource(2131230935);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.start();
+        startTime();
+    }
+
+    private void startRotate(int direction, boolean isVertical) {
+        showDialog(getString(2131886942) + "0%");
+        editing.VideoEditor photoCutAdd = provider.EditorProvider.videoEditor;
+        String videoPaths = videoPath;
+        VideoCropCallback videoCropCallback = new VideoCropCallback(this, 1);
+        EpVideo epVideo = new EpVideo(videoPaths);
+        epVideo.rotation(direction, isVertical);
+        String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(videoPaths);
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new callback.EditCallback(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void initData() {
+        // Without a path there is nothing to play, so the player, layout listener and crop ratio
+        // list are all skipped.
+        if (TextUtils.isEmpty(videoPath)) {
+            return;
+        }
+        oldPath = videoPath;
+        setPlayer();
+        ((ActivityVideoCropBinding) mDataBinding).videoView.addOnLayoutChangeListener(new CropLayoutListener(this));
+        List<MyCropBean> cropBeanList = new ArrayList<>();
+        cropBeanList.add(new MyCropBean(getString(2131886145), 2131230782, true));
+        cropBeanList.add(new MyCropBean("1:1", 2131230783, false));
+        cropBeanList.add(new MyCropBean("1:2", 2131230784, false));
+        cropBeanList.add(new MyCropBean("1:3", 2131230785, false));
+        cropBeanList.add(new MyCropBean("2:3", 2131230786, false));
+        cropBeanList.add(new MyCropBean("3:4", 2131230787, false));
+        cropAdapter.setList(cropBeanList);
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityVideoCropBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 21));
+        ((ActivityVideoCropBinding) mDataBinding).ivCutSave.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).ivCutBack.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).ivCutFinish.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tv3.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tv2.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tv1.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tv0.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        CropAdapter cutAdapter = new CropAdapter();
+        this.cropAdapter = cutAdapter;
+        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setAdapter(cutAdapter);
+        this.cropAdapter.setOnItemClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnPreparedListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Every button, including the play toggle, does nothing when no video path is set.
+        if (TextUtils.isEmpty(VideoCropActivity.videoPath)) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ivCutBack:
+                VideoCropActivity.videoPath = this.oldPath;
+                this.setPlayer();
+                return;
+            case R.id.ivCutFinish:
+                // In crop mode, Finish runs the crop; otherwise it accepts the current (for
+                // example rotated) video as the new baseline.
+                if (this.isCrop) {
+                    this.cropVideo();
+                    return;
+                }
+                this.oldPath = VideoCropActivity.videoPath;
+                this.setPlayer();
+                return;
+            case R.id.ivCutPlay:
+                if (((ActivityVideoCropBinding) this.mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230872);
+                    ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
+                    this.stopTime();
+                    return;
+                }
+                ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230935);
+                ((ActivityVideoCropBinding) this.mDataBinding).videoView.start();
+                this.startTime();
+                return;
+            case R.id.ivCutSave:
+                this.saveVideo();
+                return;
+            case R.id.llCutOther:
+                this.clearView();
+                this.isCrop = true;
+                ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
+                ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextSize(18.0f);
+                ((ActivityVideoCropBinding) this.mDataBinding).cropIndicator.setVisibility(0);
+                ((ActivityVideoCropBinding) this.mDataBinding).cutView.setVisibility(0);
+                ((ActivityVideoCropBinding) this.mDataBinding).rvCrop.setVisibility(0);
+                return;
+            case R.id.llCutRotate:
+                this.clearView();
+                this.isCrop = false;
+                ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
+                ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextSize(18.0f);
+                ((ActivityVideoCropBinding) this.mDataBinding).rotateIndicator.setVisibility(0);
+                ((ActivityVideoCropBinding) this.mDataBinding).llRotate.setVisibility(0);
+                return;
+            case R.id.tv0:
+                // Each button pairs an angle with a flag that is passed to EpVideo.rotation; the
+                // pairs are fixed for each view id.
+                this.startRotate(180, true);
+                return;
+            case R.id.tv1:
+                this.startRotate(0, true);
+                return;
+            case R.id.tv2:
+                this.startRotate(270, false);
+                return;
+            case R.id.tv3:
+                this.startRotate(90, false);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558496;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        ((MyCropBean) this.cropAdapter.getItem(this.oldPosition)).b = false;
+        this.cropAdapter.notifyItemChanged(this.oldPosition);
+        this.oldPosition = position;
+        ((MyCropBean) this.cropAdapter.getItem(position)).b = true;
+        // oldPosition now holds the new position, so this refreshes the newly selected item.
+        this.cropAdapter.notifyItemChanged(this.oldPosition);
+        ((ActivityVideoCropBinding) this.mDataBinding).cutView.setBili(position);
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        this.mVideoOriWidth = mp.getVideoWidth();
+        this.mVideoOriHeight = mp.getVideoHeight();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // mHandler is set only once setPlayer has run, so this skips the pause when no video was
+        // loaded.
+        if (this.mHandler != null) {
+            ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230872);
+            ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
+            this.stopTime();
+        }
+    }
+}
