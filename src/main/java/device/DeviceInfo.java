@@ -315,7 +315,7 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
             availableBytes = statFs.getAvailableBlocks() * blockSize;
         } catch (Throwable ignored) {
         }
-        return androidx.camera.core.i_2.h(availableBytes, "");
+        return availableBytes + "";
     }
 
     public static String getSdcardAvailable() {
@@ -327,7 +327,7 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
             availableBytes = (long) statFs.getBlockSize() * statFs.getAvailableBlocks();
         } catch (Throwable ignored) {
         }
-        return androidx.camera.core.i_2.h(availableBytes, "");
+        return availableBytes + "";
     }
 
     public static String getAirplaneMode(Context context) {

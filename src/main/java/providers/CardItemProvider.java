@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +23,6 @@ import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.bean.MyAlbumBean;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -184,8 +183,8 @@ public final class CardItemProvider extends BaseItemProvider {
 
                 // This local shadows the adapter field.
                 HomeAlbumAdapter adapter = (HomeAlbumAdapter) this.adapter;
-                ArrayList<File> files = k_2.s(albumBean.path);
-                // The first file in k_2.s's list becomes the cover. With no files, the placeholder
+                List<File> files = FileUtils.listFilesInDir(albumBean.path);
+                // The first file in the listing becomes the cover. With no files, the placeholder
                 // tempwz1 is shown. Both branches show the count, e.g. 0 files gives "0" followed
                 // by the _zhang text.
                 if (files.size() > 0) {

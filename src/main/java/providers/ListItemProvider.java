@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.blankj.utilcode.util.D_2;
-import com.blankj.utilcode.util.G_2;
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -152,18 +152,18 @@ public final class ListItemProvider extends BaseItemProvider {
             // 导出的应用信息
             case 0: {
                 AeExportInfo aeExportInfo = (AeExportInfo) item;
-                baseViewHolder.setImageDrawable(R.id.iv_ae_img, i_2.p(aeExportInfo.packageName));
+                baseViewHolder.setImageDrawable(R.id.iv_ae_img, AppUtils.getAppIcon(aeExportInfo.packageName));
                 baseViewHolder.setText(R.id.tv_ae_name, aeExportInfo.appName);
                 baseViewHolder.setText(R.id.tv_ae_version, aeExportInfo.versionName);
                 // Size and export day share one line, separated by two spaces.
-                baseViewHolder.setText(R.id.tv_ae_date, i_2.d(1, aeExportInfo.fileSize) + "  " + TimeUtil.timeByPattern(aeExportInfo.exportTime, "yyyy-MM-dd"));
+                baseViewHolder.setText(R.id.tv_ae_date, ConvertUtils.byte2FitMemorySize(aeExportInfo.fileSize, 1) + "  " + TimeUtil.timeByPattern(aeExportInfo.exportTime, "yyyy-MM-dd"));
             }
             break;
             case 1: {
                 String appPath = (String) item;
-                baseViewHolder.setImageDrawable(R.id.iv_ae_apk_icon, i_2.p(appPath));
-                baseViewHolder.setText(R.id.tv_ae_md5, i_2.t(appPath));
-                baseViewHolder.setText(R.id.tv_ae_apk_version, i_2.v(appPath));
+                baseViewHolder.setImageDrawable(R.id.iv_ae_apk_icon, AppUtils.getAppIcon(appPath));
+                baseViewHolder.setText(R.id.tv_ae_md5, AppUtils.getAppName(appPath));
+                baseViewHolder.setText(R.id.tv_ae_apk_version, AppUtils.getAppVersionName(appPath));
                 baseViewHolder.setText(R.id.tv_ae_apk_path, appPath);
             }
             break;
@@ -223,9 +223,9 @@ public final class ListItemProvider extends BaseItemProvider {
             break;
             case 5: {
                 File file = (File) item;
-                baseViewHolder.setText(R.id.tv_edit_name, k_2.n(file.getPath()));
-                File file1 = k_2.k(file.getPath());
-                // fileTime stays -1 when k_2.k returns null. The date then shows the instant one
+                baseViewHolder.setText(R.id.tv_edit_name, FileUtils.getFileName(file.getPath()));
+                File file1 = FileUtils.getFileByPath(file.getPath());
+                // fileTime stays -1 when getFileByPath returns null. The date then shows the instant one
                 // millisecond before the epoch, e.g. 1970-01-01 in UTC+8 and 1969-12-31 in UTC.
                 long fileTime = -1;
                 if (file1 != null) {
@@ -247,7 +247,7 @@ public final class ListItemProvider extends BaseItemProvider {
                         e.printStackTrace();
                     }
                 }
-                baseViewHolder.setText(R.id.tv_edit_date_size, i_2.d(3, fileSize));
+                baseViewHolder.setText(R.id.tv_edit_date_size, ConvertUtils.byte2FitMemorySize(fileSize, 3));
             }
             break;
             case 6: {
@@ -287,13 +287,13 @@ public final class ListItemProvider extends BaseItemProvider {
                     baseViewHolder.setImageResource(R.id.iv_home_doc_type, R.drawable.ic_doc1);
                 }
                 baseViewHolder.setText(R.id.tv_home_doc_name, documentBean.mimeType);
-                File file1 = k_2.k(documentBean.getPath());
-                // As in the edit-record branch, fileTime stays -1 when k_2.k returns null.
+                File file1 = FileUtils.getFileByPath(documentBean.getPath());
+                // As in the edit-record branch, fileTime stays -1 when getFileByPath returns null.
                 long fileTime = -1;
                 if (file1 != null) {
                     fileTime = file1.lastModified();
                 }
-                baseViewHolder.setText(R.id.tv_home_doc_date, O_2.a(fileTime, "yyyy/MM/dd"));
+                baseViewHolder.setText(R.id.tv_home_doc_date, TimeUtils.millis2String(fileTime, "yyyy/MM/dd"));
             }
             break;
             case 8: {
@@ -321,69 +321,54 @@ public final class ListItemProvider extends BaseItemProvider {
 
                 TextView textView = baseViewHolder.getView(R.id.tv_item_content);
 
-                G_2 sptBuilder = new G_2();
-                sptBuilder.s = new D_2();
-                sptBuilder.b = "";
-                sptBuilder.u = -1;
-                sptBuilder.c();
-                sptBuilder.a = textView;
-                // Each entry passes, in order, "n、", the height_please text, the subject text, ",
-                // " and the matching description to sptBuilder.a.
+                SpanUtils sptBuilder = SpanUtils.with(textView);
+                // Each entry appends, in order, "n、", the height_please text, the subject text, ",
+                // " and the matching description.
                 for (int i = 0; i < length; i++) {
-                    sptBuilder.a((i + 1) + "、");
-                    sptBuilder.a(ResUtil.getStr(R.string.height_please));
+                    sptBuilder.append((i + 1) + "、");
+                    sptBuilder.append(ResUtil.getStr(R.string.height_please));
                     if (length == 2) {
                         if (i == 0) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_male));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_male));
                         } else {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_female));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_female));
                         }
                     } else {
                         if (i == 0) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_pa_title_son1));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_pa_title_son1));
                         } else if (i == 1) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_male));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_male));
                         } else {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_female));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_female));
                         }
                     }
-                    sptBuilder.d = colorRed;
-                    sptBuilder.a(", ");
+                    sptBuilder.setForegroundColor(colorRed);
+                    sptBuilder.append(", ");
 
                     if (length == 2) {
                         if (i == 0) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_mdf));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_mdf));
                         } else {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_fdf));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_fdf));
                         }
                     } else {
                         if (i == 0) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_md));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_md));
                         } else if (i == 1) {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_mdf));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_mdf));
                         } else {
-                            sptBuilder.a(ResUtil.getStr(R.string.height_fdf));
+                            sptBuilder.append(ResUtil.getStr(R.string.height_fdf));
                         }
                     }
-                    sptBuilder.b();
-
-                    sptBuilder.u = 1;
-                    sptBuilder.q = R.drawable.identify_help_icon_pin_h;
+                    sptBuilder.appendImage(R.drawable.identify_help_icon_pin_h);
                     // Blank lines go only between entries, so the text ends after the last
                     // description. For example, three entries get two "\n\n" separators.
                     if (i != length - 1) {
-                        sptBuilder.a("\n\n");
+                        sptBuilder.append("\n\n");
                     }
                 }
-                sptBuilder.b();
                 // 将拼好的文本设置到 TextView
-                D_2 spannable = sptBuilder.s;
-                TextView target = sptBuilder.a;
-                // a was set to textView above, so the built text lands on this row's content view.
-                if (target != null) {
-                    target.setText(spannable);
-                }
-                sptBuilder.t = true;
+                sptBuilder.create();
 
                 // view22 appears only on the first row.
                 baseViewHolder.getView(R.id.view22).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
@@ -405,10 +390,10 @@ public final class ListItemProvider extends BaseItemProvider {
             break;
             case 14: {
                 String path = (String) item;
-                baseViewHolder.setImageDrawable(R.id.iv_info_img, i_2.p(path));
-                baseViewHolder.setText(R.id.tv_info_name, i_2.t(path));
+                baseViewHolder.setImageDrawable(R.id.iv_info_img, AppUtils.getAppIcon(path));
+                baseViewHolder.setText(R.id.tv_info_name, AppUtils.getAppName(path));
                 // The version is shown in parentheses, e.g. "(1.2.0)".
-                baseViewHolder.setText(R.id.tv_info_version, "(" + i_2.v(path) + ")");
+                baseViewHolder.setText(R.id.tv_info_version, "(" + AppUtils.getAppVersionName(path) + ")");
                 baseViewHolder.setText(R.id.tv_info_md5, path);
             }
             break;
@@ -424,10 +409,10 @@ public final class ListItemProvider extends BaseItemProvider {
             // size field and a date down to minutes.
             default: {
                 AeExportInfo aeExportInfo = (AeExportInfo) item;
-                baseViewHolder.setImageDrawable(R.id.iv_info_img, i_2.p(aeExportInfo.packageName));
+                baseViewHolder.setImageDrawable(R.id.iv_info_img, AppUtils.getAppIcon(aeExportInfo.packageName));
                 baseViewHolder.setText(R.id.tv_info_name, aeExportInfo.appName);
                 baseViewHolder.setText(R.id.tv_info_version, "(" + aeExportInfo.versionName + ")");
-                baseViewHolder.setText(R.id.tv_info_size, i_2.d(2, aeExportInfo.fileSize));
+                baseViewHolder.setText(R.id.tv_info_size, ConvertUtils.byte2FitMemorySize(aeExportInfo.fileSize, 2));
                 baseViewHolder.setText(R.id.tv_info_date, TimeUtil.timeByPattern(aeExportInfo.exportTime, "yyyy-MM-dd HH:mm"));
             }
             break;

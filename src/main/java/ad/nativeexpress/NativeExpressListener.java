@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logger.AdLog;
+import adlog.AdLogger;
 
 /**
  * Receives the SDK's native express ad events and passes each on to the NativeAdEntry that wraps
@@ -26,13 +26,13 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onNoAD(AdError adError) {
-        AdLog.d("onNoAD adError = ".concat(String.valueOf(adError)));
+        AdLogger.d("onNoAD adError = ".concat(String.valueOf(adError)));
         NativeAdLoader.notifyNoAd(host, adError);
     }
 
     @Override
     public final void onADLoaded(List<NativeExpressADView> list) {
-        AdLog.d("onADLoaded express list = " + list + " list.size = " + (list != null ? list.size() : 0));
+        AdLogger.d("onADLoaded express list = " + list + " list.size = " + (list != null ? list.size() : 0));
         // With no load callback there is no one to hand entries to, so none are created or
         // registered; later events for these views then find no entry and are dropped.
         if (host.loadCallback == null || list == null) {
@@ -65,7 +65,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onADExposure(NativeExpressADView nativeExpressADView) {
-        AdLog.d("onADExposure nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
+        AdLogger.d("onADExposure nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
         if (host.entryMap == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onADClicked(NativeExpressADView nativeExpressADView) {
-        AdLog.d("onADClicked nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
+        AdLogger.d("onADClicked nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
         if (host.entryMap == null) {
             return;
         }
@@ -101,7 +101,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onADClosed(NativeExpressADView nativeExpressADView) {
-        AdLog.d("onADClosed nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
+        AdLogger.d("onADClosed nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
         if (host.entryMap != null) {
             NativeAdEntry entry = host.entryMap.get(nativeExpressADView);
 
@@ -130,7 +130,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-        AdLog.d("onRenderSuccess nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
+        AdLogger.d("onRenderSuccess nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
         if (host.entryMap == null) {
             return;
         }
@@ -150,7 +150,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
     @Override
     public final void onRenderFail(NativeExpressADView nativeExpressADView) {
-        AdLog.d("onRenderFail nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
+        AdLogger.d("onRenderFail nativeExpressADView = ".concat(String.valueOf(nativeExpressADView)));
         if (host.entryMap == null) {
             return;
         }

@@ -26,7 +26,7 @@ import adlog.AdLogger;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -58,7 +58,7 @@ import com.valtaza.camera.kit.id.IdCameraActivity;
 import com.valtaza.more.CommonMoreInfoActivity;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
-import com.valtaza.usersysui.lib.base.AccountCancelTask;
+import com.valtaza.usersysui.lib.base.DelAccountCallback;
 import com.valtaza.usersysui.lib.base.BaseBindPhoneFragment;
 import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment;
 import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment;
@@ -97,7 +97,7 @@ import pay.LoadingCallback;
 
 import permission.PermissionRequest;
 
-import request.ResultCallback;
+import callback.ResultCallback;
 
 import retry.RetryAction;
 
@@ -116,7 +116,7 @@ import video.VideoResultHolder;
  * {@code target} is the object the callbacks act on.
  */
 public final class ListenerAdapter
-    implements LoaderCallback, LoadingCallback, com.blankj.utilcode.util.s, AltimeterStepListener, ResultCallback, INewReqRetCallback, ResponseParser, OnAppListClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnSeekChangeListener, BitmapCallback, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, OnTitleClickListener
+    implements LoaderCallback, LoadingCallback, com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest, AltimeterStepListener, ResultCallback, INewReqRetCallback, ResponseParser, OnAppListClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnSeekChangeListener, BitmapCallback, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, OnTitleClickListener
 {
   public final int kind;
   public final Object target;
@@ -499,7 +499,7 @@ public final class ListenerAdapter
     {
       AdLogger.d("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
       NativeAdLoader loader = (NativeAdLoader)this.target;
-      if ((loader.callback != null) && (list != null))
+      if ((loader.loadCallback != null) && (list != null))
       {
         SparseArray array = new SparseArray<>();
         ArrayList items = new ArrayList<>(list.size());
@@ -516,7 +516,7 @@ public final class ListenerAdapter
         // effect on SparseArray lookups.
         array.put(-99999987, 60000);
         array.put(-99999985, null);
-        loader.callback.apply(array);
+        loader.loadCallback.apply(array);
       }
       return;
     }
@@ -907,14 +907,14 @@ public final class ListenerAdapter
   {
     AdLogger.d("onVideoError nativeExpressADView = " + view + " adError = " + error);
     NativeAdEntry entry = (NativeAdEntry)this.target;
-    if (entry.callback != null)
+    if (entry.eventCallback != null)
     {
       SparseArray array = new SparseArray<>();
       array.put(-99999987, 60010);
       // Unlike the other events, this one stores Void.class under the second key instead of null.
       array.put(-99999985, Void.class);
       array.put(50006, new GdtError(error));
-      entry.callback.apply(array);
+      entry.eventCallback.apply(array);
     }
   }
 
@@ -960,7 +960,7 @@ public final class ListenerAdapter
     }
   }
 
-  public void q(boolean again)
+  public void again(boolean again)
   {
     Activity activity = (UtilsTransActivity)this.target;
     // If the user declines to retry, the transient activity closes. Otherwise the same pending
@@ -1034,7 +1034,7 @@ public final class ListenerAdapter
       fragment.dismissDialog();
       if (user == null)
       {
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       else
       {
@@ -1062,7 +1062,7 @@ public final class ListenerAdapter
       if (!success)
       {
         fragment.dismissDialog();
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       else
       {
@@ -1082,13 +1082,13 @@ public final class ListenerAdapter
       {
         // Starts a 60 tick countdown and disables the send button until the posted runnable ends
         // it.
-        BasePhoneCodeFragment.setCountdown(fragment, 60);
+        BasePhoneCodeFragment.setCountdownSeconds(fragment, 60);
         BasePhoneCodeFragment.getSendCodeView(fragment).setEnabled(false);
-        BasePhoneCodeFragment.getHandler(fragment).post(BasePhoneCodeFragment.getCountdownRunnable(fragment));
+        BasePhoneCodeFragment.getCountdownHandler(fragment).post(BasePhoneCodeFragment.getCountdownRunnable(fragment));
       }
       else
       {
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       return;
     }
@@ -1099,7 +1099,7 @@ public final class ListenerAdapter
       fragment.dismissDialog();
       if (user == null)
       {
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       else
       {
@@ -1112,7 +1112,7 @@ public final class ListenerAdapter
     case 11:
     {
       Boolean success = (Boolean)result;
-      AccountCancelTask task = (AccountCancelTask)this.target;
+      DelAccountCallback task = (DelAccountCallback)this.target;
       task.fragment.dismissDialog();
       if ((success != null) && success)
       {
@@ -1122,7 +1122,7 @@ public final class ListenerAdapter
       }
       else
       {
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       return;
     }
@@ -1135,7 +1135,7 @@ public final class ListenerAdapter
       // An empty or null list shows the message but does not return. The adapter is still updated
       // with that list, so the old items are replaced.
       if ((list == null) || (list.size() == 0)) {
-        U_2.b(message);
+        ToastUtils.showShort(message);
       }
       if (BaseVipCenterFragment.getVipAdapter(fragment) != null)
       {
@@ -1149,9 +1149,9 @@ public final class ListenerAdapter
 
   /**
    * Used by the permission flow. It always sets kind 3 with the transient activity as target, so
-   * only q applies to instances built here.
+   * only again applies to instances built here.
    */
-  public ListenerAdapter(com.blankj.utilcode.util.t_2 owner, UtilsTransActivity activity)
+  public ListenerAdapter(com.blankj.utilcode.util.PermissionUtils owner, UtilsTransActivity activity)
   {
     this.kind = 3;
     this.target = activity;
@@ -1162,11 +1162,11 @@ public final class ListenerAdapter
   {
     AdLogger.d("onVideoComplete nativeExpressADView = " + view);
     NativeAdEntry entry = (NativeAdEntry)this.target;
-    if (entry.callback != null)
+    if (entry.eventCallback != null)
     {
       SparseArray array = new SparseArray<>();
       com.tencent.mm.opensdk.channel.a_2.e(60005, array, -99999987, -99999985, Void.class);
-      entry.callback.apply(array);
+      entry.eventCallback.apply(array);
     }
   }
 

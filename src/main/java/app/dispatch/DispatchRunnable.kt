@@ -12,7 +12,7 @@ import net.ConnectionPool
 
 import util.IoUtils
 
-import http2.Http2Connection
+import http2.Http2Session
 
 import refresh.LoadMoreFinishTask
 
@@ -49,12 +49,12 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
 import com.alipay.sdk.app.H5PayActivity
-import com.blankj.utilcode.util.M_2
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.kwad.sdk.api.KsFullScreenVideoAd
@@ -69,6 +69,7 @@ import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment
 import com.warkiz.widget.IndicatorSeekBar
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 
+import flc.ast.activity.IdentifyMoreActivity
 import flc.ast.activity.IdentifyMoreCallback
 import flc.ast.databinding.ActivityIdentifyMoreBinding
 import flc.ast.fragment.EditFragment
@@ -216,7 +217,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 }
             }
             8 -> {
-                val http2Connection = target as Http2Connection
+                val http2Connection = target as Http2Session
                 // The thread carries the connection's name only while the ping is written; finally
                 // restores the old name even if writePing throws.
                 val current = "OkHttp ${http2Connection.connectionName} ping"
@@ -231,16 +232,16 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
             }
             9 -> {
                 val layout = target as SmartRefreshLayout
-                val identifyMoreCallback = layout.W
+                val identifyMoreCallback = layout.W as IdentifyMoreCallback?
                 if (identifyMoreCallback != null) {
                     val identifyMoreActivity = identifyMoreCallback.activity
                     // The page is raised before reloadData runs.
-                    identifyMoreActivity.page++
-                    identifyMoreActivity.reloadData()
+                    IdentifyMoreActivity.setPage(identifyMoreActivity, IdentifyMoreActivity.getPage(identifyMoreActivity) + 1)
+                    IdentifyMoreActivity.reloadData(identifyMoreActivity)
                     val binding = identifyMoreActivity.mDataBinding as ActivityIdentifyMoreBinding
                     val rl = binding.refreshLayout
                     val layout_1: SmartRefreshLayout = rl
-                    val delayType = identifyMoreActivity.refreshTime
+                    val delayType = IdentifyMoreActivity.getRefreshTime(identifyMoreActivity)
                     // The low 16 bits carry the delay, the high bits the first task argument
                     val refreshTime = delayType shl 16 shr 16
                     // The right shifts keep the sign, e.g. 0x00010BB8 gives delay 3000 and
@@ -324,15 +325,15 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 }
             }
             16 -> {
-                M_2.a(com.blankj.utilcode.util.a_2(1))
+                ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
                 val toastUtils = U_2.b
                 // The branch order matters. Notifications enabled without overlay permission is
                 // tested first, then the SDK level, then overlay permission.
-                val style: P_2 = if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
+                val style: P_2 = if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     T_2(toastUtils)
                 } else if (Build.VERSION.SDK_INT < 25) {
                     S_2(2005)
-                } else if (Settings.canDrawOverlays(i_2.o())) {
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         S_2(2038)
                     } else {
@@ -351,7 +352,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 // A custom layout is inflated only for the cases checked here. Indexes 0..3 of the
                 // drawables set the left, right, top and bottom views.
                 if (style_dark_res || style_light || backgroundDrawables[0] != null || backgroundDrawables[1] != null || backgroundDrawables[2] != null || backgroundDrawables[3] != null) {
-                    mToastView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
+                    mToastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
                     val msgView = mToastView.findViewById<TextView>(16908299)
                     if ("dark" === null) {
                         (mToastView.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -388,7 +389,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     // there is none or it lacks the message view.
                     style.c = style.a.getView()
                     if (style.c == null || (style.c.findViewById<View>(16908299) == null)) {
-                        val tv = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
+                        val tv = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
                         mToastView = tv
                         style.c = tv
                         style.a.setView(mToastView)

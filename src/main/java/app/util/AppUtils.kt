@@ -8,7 +8,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.valtaza.picselect.activity.BaseSelectActivity
 
@@ -225,7 +225,7 @@ abstract class AppUtils : Switchable {
             try {
                 Glide.with(context).load(uri).into(ivAvatar)
             } catch (e: Exception) {
-                n_2.a("图片加载异常：" + e.toString())
+                LogUtils.e("图片加载异常：" + e.toString())
             }
         }
 
@@ -233,7 +233,7 @@ abstract class AppUtils : Switchable {
             try {
                 Glide.with(activity as Context).load(uri).into(ivAvatar)
             } catch (e: Exception) {
-                n_2.a("图片加载异常：" + e.toString())
+                LogUtils.e("图片加载异常：" + e.toString())
             }
         }
 

@@ -35,9 +35,9 @@ import java.util.concurrent.ExecutionException
 
 import javax.crypto.Cipher
 
-import kotlin.jvm.internal.k_2
+import kotlin.Function0
 
-import latch.AwaitListener
+import device.DeviceInfo
 
 import manifest.BaseUrlEntry
 import manifest.MediaRepresentation
@@ -170,7 +170,7 @@ object MiscUtils {
             getResult(task)
             return
         }
-        val listener = AwaitListener(24)
+        val listener = DeviceInfo(24)
         val executor: ListenerExecutor = TaskExecutorHolder.listenerExecutor
         task.addSuccessListener(executor, listener)
         task.listenerQueue.add(
@@ -182,7 +182,7 @@ object MiscUtils {
         task.flushIfComplete()
         task.listenerQueue.add(ResultDispatcher(executor, listener as CancelListener))
         task.flushIfComplete()
-        (listener.latch as CountDownLatch).await()
+        (listener.value as CountDownLatch).await()
         getResult(task)
     }
 
@@ -260,13 +260,13 @@ object MiscUtils {
             0 -> LockedLazy(initializer)
             1 -> {
                 val lazyValue = PublicationLazy()
-                lazyValue.initializer = initializer as k_2
+                lazyValue.initializer = initializer as Function0<*>
                 lazyValue.value = Uninitialized.INSTANCE
                 lazyValue
             }
             2 -> {
                 val lazyValue = UnsafeLazy()
-                lazyValue.initializer = initializer as k_2
+                lazyValue.initializer = initializer as Function0<*>
                 lazyValue.value = Uninitialized.INSTANCE
                 lazyValue
             }

@@ -21,7 +21,7 @@ import peer.PeerSettings
 import proxy.HttpRequest
 import proxy.ProxyException
 import proxy.ProxyServer
-import report.VideoResultHolder
+import bridge.ReportBridge
 import tasks.Result
 import tasks.ResultDispatcher
 import tasks.SuccessListener
@@ -233,13 +233,13 @@ class TaskRunner : Runnable {
 
             6 -> {
                 try {
-                    val dataReportService = (target as VideoResultHolder).service as DataReportService
-                    VideoResultHolder.result =
+                    val dataReportService = (target as ReportBridge).service as DataReportService
+                    ReportBridge.lastResult =
                         dataReportService.reportData(payload as DataReportRequest?)
                     Log.d("APSecuritySdk", "rpc success")
                 } catch (t: Throwable) {
                     val result = DataReportResult()
-                    VideoResultHolder.result = result
+                    ReportBridge.lastResult = result
                     result.success = false
                     val stackTrace = StringWriter()
                     t.printStackTrace(PrintWriter(stackTrace))

@@ -21,7 +21,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.i_2;
 
 import binder.BlockingServiceConnection;
 
@@ -36,8 +35,7 @@ import codec.SynchronousCodecAdapter;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -97,7 +95,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 
 import state.StateCheck;
 
-import task.ReportTask;
+import app.util.TaskRunner;
 
 import upstream.DataSource;
 import upstream.DataSourceFactory;
@@ -109,7 +107,7 @@ import util.EnumValues;
  * in test, createAdapter and getOaid. Most other overrides are fixed answers or no-ops.
  */
 public final class OaidProvider implements CacheStore, CodecAdapterFactory, ChunkIterator, ResultCheck, OrientationHelper,
-        W_2, u_2, NativeExpressMediaListener, IdSupplier, SplashLoader, FeatureCheck,
+        PermissionUtils.SimpleCallback, NativeExpressMediaListener, IdSupplier, SplashLoader, FeatureCheck,
         StateCheck, DataSourceFactory, ExtractorOutput {
     public static Context appContext;
     public static boolean supported;
@@ -389,7 +387,7 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
         if (TextUtils.isEmpty(extension)) {
             return hash;
         }
-        return i_2.m(hash, ".", extension);
+        return hash + "." + extension;
     }
 
     @Override
@@ -558,7 +556,7 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
                 // The shared result is cleared before starting the task, so the loop cannot pick
                 // up an earlier call's result.
                 ReportBridge.lastResult = null;
-                new Thread(new ReportTask(6, bridge, request)).start();
+                new Thread(new TaskRunner(6, bridge, request)).start();
                 // remaining falls by 50 each round from 300000, so the loop sleeps at most 6001
                 // times.
                 for (int remaining = 300000; ReportBridge.lastResult == null && remaining >= 0; remaining -= 50) {

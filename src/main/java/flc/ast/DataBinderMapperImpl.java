@@ -21,7 +21,14 @@ public class DataBinderMapperImpl {
         for (String part : root.getResources().getResourceEntryName(layoutId).split("_")) {
             name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
-        Class<?> impl = Class.forName(name.append("BindingImpl").toString());
+        Class<?> impl;
+        try {
+            impl = Class.forName(name.append("BindingImpl").toString());
+        } catch (ClassNotFoundException e) {
+            // A layout of the apkextract module: its binding is generated in the module's package.
+            impl = Class.forName(name.toString().replace(getClass().getPackage().getName() + ".databinding.",
+                    "com.valtaza.apkextract.lib.databinding."));
+        }
         SparseIntArray ids = (SparseIntArray) impl.getField("sViewsWithIds").get(null);
         int[] keys = new int[ids.size()];
         for (int i = 0; i < keys.length; i++) {

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.Utils;
+
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity
         implements View.OnClickListener {
     public DB mDataBinding;
@@ -21,6 +23,8 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // lets utilcode (ActivityUtils.getTopActivity, used by StkPermissionHelper) follow this screen
+        Utils.init(getApplication());
         super.onCreate(savedInstanceState);
         mContext = this;
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,11 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     public void dismissDialog() {
         ((BaseNoModelActivity<?>) mActivity).dismissDialog();
+    }
+
+    /** Closes the progress dialog after delayMs. */
+    public void dismissDialog(long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, delayMs);
     }
 
     public void startActivity(Class<?> cls) {

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,7 +37,7 @@ public final class AlbumCopyCallback implements RxUtil.Callback {
         for (String str : (List<String>) this.paths) {
             // Each copy gets a new file path ending in .png under /myAlbum/ plus the static album
             // name, whatever the source file's format.
-            k_2.a(str, FileUtil.generateFilePath("/myAlbum/" + AlbumDetailsActivity.name, ".png"));
+            FileUtils.copy(str, FileUtil.generateFilePath("/myAlbum/" + AlbumDetailsActivity.name, ".png"));
         }
         observableEmitter.onNext("");
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -67,7 +67,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     private void getData() {
         // Cleared first so a reload after an add or delete never duplicates entries.
         this.listShow.clear();
-        ArrayList files = k_2.s(r_2.b() + "/myAlbum/" + name);
+        List files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myAlbum/" + name);
         if (files.size() > 0) {
             Iterator it = files.iterator();
             while (it.hasNext()) {
@@ -79,12 +79,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         // view otherwise.
         if (list != null && list.size() > 0) {
             this.pictureAdapter.setList(this.listShow);
-            ((ActivityAlbumDetailsBinding) this.mDataBinding).e.setVisibility(0);
-            ((ActivityAlbumDetailsBinding) this.mDataBinding).d.setVisibility(8);
+            ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityAlbumDetailsBinding) this.mDataBinding).ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).e.setVisibility(8);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).d.setVisibility(0);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivEmpty.setVisibility(0);
     }
 
     /**
@@ -124,19 +124,19 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).f.setText(name);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).tvTitle.setText(name);
         getData();
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAlbumDetailsBinding) this.mDataBinding).a);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).c.setOnClickListener(new FinishClickListener(this, 0));
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).b.setOnClickListener(this);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).e.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityAlbumDetailsBinding) this.mDataBinding).container);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 0));
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivAddPicture.setOnClickListener(this);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
         PictureAdapter pictureAdapter = new PictureAdapter();
         this.pictureAdapter = pictureAdapter;
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).e.setAdapter(pictureAdapter);
+        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setAdapter(pictureAdapter);
         // Taps on the picture and its "more" icon arrive through onItemClickCallback with the view
         // id.
         this.pictureAdapter.addChildClickViewIds(R.id.ivPic, R.id.ivPicMore);
@@ -172,7 +172,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // Recorded before branching on the view id, so both the preview and the menu act on this
         // picture.
-        this.selPath = this.pictureAdapter.getItem(i).a();
+        this.selPath = this.pictureAdapter.getItem(i).getPath();
         int id = view.getId();
         if (id != R.id.ivPicMore) {
             if (id != R.id.ivPic) {
@@ -187,6 +187,6 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public int onCreate() {
-        return R.layout.ast_activity_album_details;
+        return R.layout.activity_album_details;
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,12 +31,12 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // When clearFirst is true, the path is first passed through k_2.k and the result goes to
-        // k_2.h; otherwise the path goes to k_2.g directly.
+        // When clearFirst is true, the folder at the path is emptied (getFileByPath, then
+        // deleteAllInDir); otherwise the path is deleted directly.
         if (this.clearFirst) {
-            k_2.h(k_2.k(this.path));
+            FileUtils.deleteAllInDir(FileUtils.getFileByPath(this.path));
         } else {
-            k_2.g(this.path);
+            FileUtils.delete(this.path);
         }
         // Emits an empty string only to trigger accept; the value is not used.
         observableEmitter.onNext("");

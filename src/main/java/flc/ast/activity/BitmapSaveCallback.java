@@ -2,6 +2,9 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -27,11 +30,12 @@ public final class BitmapSaveCallback implements RxUtil.Callback {
     public final void accept(Object t) {
         String str = (String) t;
         CameraBitmapCallback cameraCallback = this.owner;
-        ((PhotoCameraActivity) cameraCallback.owner.b).dismissDialog();
+        ((PhotoCameraActivity) cameraCallback.owner.activity).dismissDialog();
         // The path is passed to the next screen through a static field, which must be set before
         // it starts.
+        DiscriminateActivity.kind = 0;
         DiscriminateActivity.imgPath = str;
-        ((PhotoCameraActivity) cameraCallback.owner.b).startActivity(DiscriminateActivity.class);
+        ((PhotoCameraActivity) cameraCallback.owner.activity).startActivity(DiscriminateActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -40,8 +44,8 @@ public final class BitmapSaveCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/myTemp", ".png");
         // This local is not used; the save call below chooses its own format.
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        File file = com.blankj.utilcode.util.k_2.k(path);
-        com.blankj.utilcode.util.i_2.S(bitmap, file);
+        File file = FileUtils.getFileByPath(path);
+        ImageUtils.save(bitmap, file, format);
         emitter.onNext(path);
     }
 }

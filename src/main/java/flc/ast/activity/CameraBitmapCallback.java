@@ -12,9 +12,9 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class CameraBitmapCallback implements BitmapCallback {
 
-    public final com.valtaza.camera.kit.base.a_2 owner;
+    public final com.valtaza.camera.kit.base.CameraEventDispatcher owner;
 
-    public CameraBitmapCallback(com.valtaza.camera.kit.base.a_2 owner) {
+    public CameraBitmapCallback(com.valtaza.camera.kit.base.CameraEventDispatcher owner) {
         this.owner = owner;
     }
 

@@ -19,13 +19,13 @@ public final class CropLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         VideoCropActivity videoCropActivity = this.activity;
-        MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).g;
-        float left = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getLeft();
-        float top = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getTop();
+        MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).cutView;
+        float left = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getLeft();
+        float top = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getTop();
         // The right and bottom values are getRight() minus width and getBottom() minus height, so
         // they equal the left and top; for example right 500 with width 400 gives 100.
-        float right = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getRight() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getWidth());
-        float bottom = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getBottom() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getHeight());
+        float right = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getRight() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getWidth());
+        float bottom = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getBottom() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getHeight());
         myCutView.f = left;
         myCutView.h = top;
         myCutView.g = right;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -99,7 +99,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
     private void startAnima() {
         // Moves the scan view down 1000 px and back twice in each cycle.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ActivityDiscriminateBinding) this.mDataBinding).c, "translationY", 0.0f, 1000.0f, 0.0f, 1000.0f, 0.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ActivityDiscriminateBinding) this.mDataBinding).tvScanLine, "translationY", 0.0f, 1000.0f, 0.0f, 1000.0f, 0.0f);
         ofFloat.setDuration(5000L);
         // A repeat count of -1 means the animation repeats until it is stopped.
         ofFloat.setRepeatCount(-1);
@@ -111,9 +111,9 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(((ActivityDiscriminateBinding) this.mDataBinding).b);
-        ((ActivityDiscriminateBinding) this.mDataBinding).b.setDisplayType(o2.ImageDisplayType.FIT_TO_SCREEN);
-        ((ActivityDiscriminateBinding) this.mDataBinding).b.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(((ActivityDiscriminateBinding) this.mDataBinding).ivImage);
+        ((ActivityDiscriminateBinding) this.mDataBinding).ivImage.setDisplayType(o2.ImageDisplayType.FIT_TO_SCREEN);
+        ((ActivityDiscriminateBinding) this.mDataBinding).ivImage.setScaleEnabled(false);
         startAnima();
         // Recognition starts two seconds after the image loads, while the scan animation is
         // running.
@@ -122,18 +122,18 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        ((ActivityDiscriminateBinding) this.mDataBinding).a.setOnClickListener(new ShowToastClickListener());
+        ((ActivityDiscriminateBinding) this.mDataBinding).ivBack.setOnClickListener(new ShowToastClickListener());
         defeatDialog();
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onBackPressed() {
         // Back press is blocked and only shows a toast telling the user to wait.
-        U_2.a(R.string.ast_toast_keep_wait);
+        ToastUtils.showShort(R.string.ast_toast_keep_wait);
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public int onCreate() {
-        return R.layout.ast_activity_discriminate;
+        return R.layout.activity_discriminate;
     }
 }

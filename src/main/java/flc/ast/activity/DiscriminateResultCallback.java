@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import apicallback.ApiRetCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import stark.common.apis.base.IcrDataRet;
  * Handles identification results; type picks how obj is read. Type 0 expects a Bitmap, all other
  * types a List of IcrDataRet.
  */
-public final class DiscriminateResultCallback implements ApiRetCallback {
+public final class DiscriminateResultCallback implements ResultCallback {
     public final int type;
     public final DiscriminateActivity activity;
 

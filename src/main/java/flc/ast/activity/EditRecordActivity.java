@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -26,6 +26,7 @@ import flc.ast.databinding.ActivityEditRecordBinding;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -59,7 +60,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     private void getRecord() {
         // Which three files count as most recent depends on the order this listing returns.
-        ArrayList files = k_2.s(r_2.b() + "/editRecord");
+        List files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/editRecord");
         if (files.size() > 0) {
             ArrayList arrayList = new ArrayList();
             // only the three most recent records are shown
@@ -69,12 +70,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
             }
             // The first min(3, n) files are shown, for example 2 of 2 or 3 of 7.
             this.recordAdapter.setList(arrayList);
-            ((ActivityEditRecordBinding) this.mDataBinding).d.setVisibility(0);
-            ((ActivityEditRecordBinding) this.mDataBinding).b.setVisibility(8);
+            ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityEditRecordBinding) this.mDataBinding).ivAdd.setVisibility(8);
             return;
         }
-        ((ActivityEditRecordBinding) this.mDataBinding).d.setVisibility(8);
-        ((ActivityEditRecordBinding) this.mDataBinding).b.setVisibility(0);
+        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivityEditRecordBinding) this.mDataBinding).ivAdd.setVisibility(0);
     }
 
     /**
@@ -140,12 +141,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEditRecordBinding) this.mDataBinding).a);
-        ((ActivityEditRecordBinding) this.mDataBinding).c.setOnClickListener(new FinishClickListener(this, 1));
-        ((ActivityEditRecordBinding) this.mDataBinding).d.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityEditRecordBinding) this.mDataBinding).container);
+        ((ActivityEditRecordBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 1));
+        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         EditRecordAdapter editRecordAdapter = new EditRecordAdapter();
         this.recordAdapter = editRecordAdapter;
-        ((ActivityEditRecordBinding) this.mDataBinding).d.setAdapter(editRecordAdapter);
+        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setAdapter(editRecordAdapter);
         this.recordAdapter.addChildClickViewIds(R.id.ivRecord, R.id.ivMore);
         this.recordAdapter.setOnItemClickListener(this);
         this.recordAdapter.setOnItemChildClickListener(this);
@@ -181,7 +182,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
                 String obj = this.dialogRename.getText().toString();
                 // An empty name is rejected with a toast and the rename dialog stays open.
                 if (TextUtils.isEmpty(obj)) {
-                    U_2.a(R.string.ast_video_list_input_name);
+                    ToastUtils.showShort(R.string.ast_video_list_input_name);
                     return;
                 }
                 this.myRenameDialog.dismiss();
@@ -213,6 +214,6 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public int onCreate() {
-        return R.layout.ast_activity_edit_record;
+        return R.layout.activity_edit_record;
     }
 }

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,9 +27,9 @@ public final class EditRecordDeleteCallback implements RxUtil.Callback {
         EditRecordActivity editRecordActivity = this.activity;
         if (deleteAll) {
             // Delete-all works on the whole editRecord folder under the app's base directory.
-            k_2.h(k_2.k(r_2.b() + "/editRecord"));
+            FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/editRecord"));
         } else {
-            k_2.g(EditRecordActivity.getSelPath(editRecordActivity));
+            FileUtils.delete(EditRecordActivity.getSelPath(editRecordActivity));
         }
         observableEmitter.onNext("");
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,9 +23,9 @@ public final class EditRecordRenameCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         EditRecordActivity editRecordActivity = this.activity;
-        String extension = k_2.l(EditRecordActivity.getSelPath(editRecordActivity));
+        String extension = FileUtils.getFileExtension(EditRecordActivity.getSelPath(editRecordActivity));
         // The new name is name + "." + old extension, e.g. "clip" and mp4 give "clip.mp4".
-        k_2.u(EditRecordActivity.getSelPath(editRecordActivity), this.name + "." + extension);
+        FileUtils.rename(EditRecordActivity.getSelPath(editRecordActivity), this.name + "." + extension);
         observableEmitter.onNext("");
     }
 

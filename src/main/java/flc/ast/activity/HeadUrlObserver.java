@@ -30,7 +30,7 @@ public final class HeadUrlObserver implements Observer {
             if (headUrl != null) {
                 if (!TextUtils.isEmpty(headUrl)) {
                     final PhoneInfoActivity phoneInfoActivity = activity;
-                    Glide.with((Context) phoneInfoActivity.mContext).load(user.head_url).into(((ActivityPhoneInfoBinding) phoneInfoActivity.mDataBinding).c);
+                    Glide.with((Context) phoneInfoActivity.mContext).load(user.head_url).into(((ActivityPhoneInfoBinding) phoneInfoActivity.mDataBinding).ivHead);
                 }
             }
         }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -57,11 +60,11 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     private void createAlbum() {
         String name = this.dialogCreateFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            com.blankj.utilcode.util.U_2.a(2131886914);
+            ToastUtils.showShort(2131886914);
             return;
         }
         this.myCreateFileDialog.dismiss();
-        String rootPath = com.blankj.utilcode.util.r_2.b();
+        String rootPath = PathUtils.getFilesPathExternalFirst();
         // The name is used directly as a path segment under myAlbum.
         File file = new File(rootPath + "/myAlbum/" + name);
         if (!file.exists()) {
@@ -113,7 +116,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
      */
     private void getData() {
         this.listFile.clear();
-        List<File> files = com.blankj.utilcode.util.k_2.s(com.blankj.utilcode.util.r_2.b() + "/myAlbum");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myAlbum");
         for (File file : files) {
             this.listFile.add(new MyAlbumBean(file.getName(), file.getPath()));
         }
@@ -121,12 +124,12 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
         // With no folders, the list view is hidden and the empty-state view is shown instead.
         if (list != null && list.size() > 0) {
             this.albumAdapter.setList(this.listFile);
-            ((ActivityHomeAlbumBinding) this.mDataBinding).e.setVisibility(0);
-            ((ActivityHomeAlbumBinding) this.mDataBinding).d.setVisibility(8);
+            ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityHomeAlbumBinding) this.mDataBinding).ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeAlbumBinding) this.mDataBinding).e.setVisibility(8);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).d.setVisibility(0);
+        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivityHomeAlbumBinding) this.mDataBinding).ivEmpty.setVisibility(0);
     }
 
     public static Dialog getMyRenameDialog(HomeAlbumActivity activity) {
@@ -152,7 +155,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     private void renameAlbum() {
         String name = this.dialogRename.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            com.blankj.utilcode.util.U_2.a(2131886914);
+            ToastUtils.showShort(2131886914);
             return;
         }
         this.myRenameDialog.dismiss();
@@ -189,7 +192,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     @Override
     public void initData() {
         // Makes sure the album root exists before getData lists it.
-        File file = new File(com.blankj.utilcode.util.r_2.b() + "/myAlbum");
+        File file = new File(PathUtils.getFilesPathExternalFirst() + "/myAlbum");
         if (!file.exists()) {
             file.mkdir();
         }
@@ -197,15 +200,15 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeAlbumBinding) this.mDataBinding).a);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).c.setOnClickListener(new FinishClickListener(this, 2));
-        ((ActivityHomeAlbumBinding) this.mDataBinding).b.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeAlbumBinding) this.mDataBinding).container);
+        ((ActivityHomeAlbumBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 2));
+        ((ActivityHomeAlbumBinding) this.mDataBinding).ivAdd.setOnClickListener(this);
         // Two columns, vertical orientation.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).e.setLayoutManager(staggeredGridLayoutManager);
+        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
         HomeAlbumAdapter homeAlbumAdapter = new HomeAlbumAdapter();
         this.albumAdapter = homeAlbumAdapter;
-        ((ActivityHomeAlbumBinding) this.mDataBinding).e.setAdapter(homeAlbumAdapter);
+        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setAdapter(homeAlbumAdapter);
         // These ids must be registered so taps on "more" and on the root reach
         // onItemClickCallback.
         this.albumAdapter.addChildClickViewIds(R.id.more, R.id.clRoot);

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,7 +23,7 @@ public final class HomeAlbumDeleteCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The selected path is the source and path is the target.
-        k_2.u(HomeAlbumActivity.getSelectedPath(this.activity), this.path);
+        FileUtils.rename(HomeAlbumActivity.getSelPath(this.activity), this.path);
         observableEmitter.onNext("");
     }
 

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,9 +28,9 @@ public final class HomeAlbumFileCallback implements RxUtil.Callback {
         String str = this.path;
         if (deleteAll) {
             // Delete-all clears the whole path, not just one file.
-            k_2.h(k_2.k(str));
+            FileUtils.deleteAllInDir(FileUtils.getFileByPath(str));
         } else {
-            k_2.g(str);
+            FileUtils.delete(str);
         }
         observableEmitter.onNext("");
     }

@@ -10,6 +10,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.apkextract.lib.model.AeCollectListener;
@@ -24,8 +27,8 @@ import flc.ast.adapter.Apk2Adapter;
 import flc.ast.adapter.ApkAdapter;
 import flc.ast.databinding.ActivityHomeApkBinding;
 
-import holder.VideoResultHolder;
 import popup.AttachSelectListener;
+import popup.VideoResultHolder;
 import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -44,12 +47,12 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
      * and loads its data.
      */
     private void clearView() {
-        ((ActivityHomeApkBinding) this.mDataBinding).g.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).h.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).i.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).d.setVisibility(8);
-        ((ActivityHomeApkBinding) this.mDataBinding).e.setVisibility(8);
-        ((ActivityHomeApkBinding) this.mDataBinding).f.setVisibility(8);
+        ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setTextColor(Color.parseColor("#999999"));
+        ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setTextColor(Color.parseColor("#999999"));
+        ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setTextColor(Color.parseColor("#999999"));
+        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setVisibility(8);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setVisibility(8);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setVisibility(8);
     }
 
     /**
@@ -66,7 +69,7 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
             new GeneralEvtDialog.Builder(this).title(getString(2131886925)).content(content).leftBtnText(getString(2131886280)).leftBtnListener(new HomeApkClickListener(this, str, 0)).rightBtnText(getString(2131886869)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        string = com.blankj.utilcode.util.i_2.t(str);
+        string = AppUtils.getAppName(str);
         content = getString(2131886112, string, AeExporter.getExportRootDir());
         new GeneralEvtDialog.Builder(this).title(getString(2131886925)).content(content).rightBtnListener(new HomeApkClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
@@ -111,9 +114,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         }
         // Below API 30, the legacy write permission is requested. The holder continues the export
         // once it is granted.
-        D.h_2 permissionUtils = D.h_2.j("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionUtils.d = new VideoResultHolder(20, this, str);
-        permissionUtils.k();
+        PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionUtils.callback(new VideoResultHolder(20, this, str));
+        permissionUtils.request();
     }
 
     public static ApkAdapter getCollectAdapter(HomeApkActivity activity) {
@@ -145,7 +148,7 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
      * activity handles the intent.
      */
     private void lookAppDetail(String str) {
-        Intent intent = com.blankj.utilcode.util.i_2.A(str, false);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(str, false);
         try {
             startActivity(intent);
         } catch (Exception e) {
@@ -186,27 +189,27 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeApkBinding) this.mDataBinding).a);
-        ((ActivityHomeApkBinding) this.mDataBinding).b.setOnClickListener(new FinishClickListener(this, 3));
-        ((ActivityHomeApkBinding) this.mDataBinding).g.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).h.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).i.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeApkBinding) this.mDataBinding).container);
+        ((ActivityHomeApkBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 3));
+        ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setOnClickListener(this);
+        ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setOnClickListener(this);
+        ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setOnClickListener(this);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         // Each list gets its own adapter. onItemClickCallback tells them apart by identity, so
         // they must stay separate instances.
         ApkAdapter apkAdapter = new ApkAdapter();
         this.installAdapter = apkAdapter;
-        ((ActivityHomeApkBinding) this.mDataBinding).d.setAdapter(apkAdapter);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setAdapter(apkAdapter);
         this.installAdapter.setOnItemClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).e.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         ApkAdapter apkAdapter2 = new ApkAdapter();
         this.collectAdapter = apkAdapter2;
-        ((ActivityHomeApkBinding) this.mDataBinding).e.setAdapter(apkAdapter2);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setAdapter(apkAdapter2);
         this.collectAdapter.setOnItemClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         Apk2Adapter apk2Adapter = new Apk2Adapter();
         this.exportAdapter = apk2Adapter;
-        ((ActivityHomeApkBinding) this.mDataBinding).f.setAdapter(apk2Adapter);
+        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setAdapter(apk2Adapter);
         this.exportAdapter.setOnItemClickListener(this);
     }
 
@@ -231,17 +234,17 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         switch (view.getId()) {
             case R.id.allBak:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).g.setTextColor(Color.parseColor("#333333"));
+                ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setTextColor(Color.parseColor("#333333"));
                 getInstallData();
                 return;
             case R.id.allExport:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).i.setTextColor(Color.parseColor("#333333"));
+                ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setTextColor(Color.parseColor("#333333"));
                 getExportData();
                 return;
             case R.id.allSys:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).h.setTextColor(Color.parseColor("#333333"));
+                ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setTextColor(Color.parseColor("#333333"));
                 getCollectData();
                 return;
             default:
@@ -260,9 +263,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
             apkAdapter.remove(str);
             // Both delete callbacks drive the same empty-state view.
             if (this.collectAdapter.getValidData().size() == 0) {
-                ((ActivityHomeApkBinding) this.mDataBinding).c.setVisibility(0);
+                ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(0);
             } else {
-                ((ActivityHomeApkBinding) this.mDataBinding).c.setVisibility(8);
+                ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(8);
             }
         }
     }
@@ -271,9 +274,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
     public void onDelExportInfo(AeExportInfo aeExportInfo) {
         this.exportAdapter.remove(aeExportInfo);
         if (this.exportAdapter.getValidData().size() == 0) {
-            ((ActivityHomeApkBinding) this.mDataBinding).c.setVisibility(0);
+            ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(0);
         } else {
-            ((ActivityHomeApkBinding) this.mDataBinding).c.setVisibility(8);
+            ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(8);
         }
     }
 

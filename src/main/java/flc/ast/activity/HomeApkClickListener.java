@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 /**
- * One listener serves both the item click and the more button of an app entry; action picks which.
+ * One listener serves both buttons of the export dialog; each starts the export.
  */
 public final class HomeApkClickListener implements View.OnClickListener {
     public final int action;
@@ -21,13 +21,13 @@ public final class HomeApkClickListener implements View.OnClickListener {
         int action = this.action;
         String str = this.text;
         HomeApkActivity homeApkActivity = this.activity;
-        // Action 0 is the item click; any other value opens the more menu.
+        // Action 0 is the overwrite button; any other value is the confirm button.
         switch (action) {
             case 0:
-                HomeApkActivity.onApkItemClick(homeApkActivity, str, view);
+                HomeApkActivity.lambdaExportAfterGetPermission0(homeApkActivity, str, view);
                 return;
             default:
-                HomeApkActivity.onApkMoreClick(homeApkActivity, str, view);
+                HomeApkActivity.lambdaExportAfterGetPermission1(homeApkActivity, str, view);
                 return;
         }
     }

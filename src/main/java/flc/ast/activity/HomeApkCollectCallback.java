@@ -35,11 +35,11 @@ public final class HomeApkCollectCallback implements RxUtil.Callback {
         // reverse.
         if (list.size() > 0) {
             HomeApkActivity.getCollectAdapter(homeApkActivity).setList(list);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).e.setVisibility(0);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(8);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvCollected.setVisibility(0);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).e.setVisibility(8);
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(0);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvCollected.setVisibility(8);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(0);
     }
 }

@@ -35,11 +35,11 @@ public final class HomeApkExportListCallback implements RxUtil.Callback {
         // reverse.
         if (list.size() > 0) {
             HomeApkActivity.getExportAdapter(homeApkActivity).setList(list);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).f.setVisibility(0);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(8);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvExported.setVisibility(0);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).f.setVisibility(8);
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(0);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvExported.setVisibility(8);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(0);
     }
 }

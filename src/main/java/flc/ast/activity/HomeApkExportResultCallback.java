@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.apkextract.lib.model.AeExporter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,9 +30,9 @@ public final class HomeApkExportResultCallback implements RxUtil.Callback {
         HomeApkActivity homeApkActivity = this.activity;
         // A null result counts as failure.
         if (bool != null && bool.booleanValue()) {
-            U_2.b(homeApkActivity.getString(2131886367));
+            ToastUtils.showShort(homeApkActivity.getString(2131886367));
         } else {
-            U_2.b(homeApkActivity.getString(2131886366));
+            ToastUtils.showShort(homeApkActivity.getString(2131886366));
         }
         // The dialog is closed after the toast in both cases.
         homeApkActivity.dismissDialog();

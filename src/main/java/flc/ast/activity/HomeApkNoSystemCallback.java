@@ -35,12 +35,12 @@ public final class HomeApkNoSystemCallback implements RxUtil.Callback {
         // A non-empty list shows the installed list and hides the empty view; an empty one does
         // the reverse.
         if (list.size() > 0) {
-            HomeApkActivity.getInstalledAdapter(homeApkActivity).setList(list);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).d.setVisibility(0);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(8);
+            HomeApkActivity.getInstallAdapter(homeApkActivity).setList(list);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvInstalled.setVisibility(0);
+            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).d.setVisibility(8);
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).c.setVisibility(0);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvInstalled.setVisibility(8);
+        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(0);
     }
 }

@@ -39,7 +39,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
 
 /**
- * Lists documents in a vertical list and offers preview, share, rename, delete, details and copy
+ * Lists documents in a vertical list and offers preview, copy, rename, delete and share
  * for each one through a popup menu. Item actions act on selPath, which is set when the more
  * button of a row is tapped.
  */
@@ -71,11 +71,11 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.doTitle.setOnClickListener(new FinishClickListener(this, 4));
-        mDataBinding.rvDoc.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivAdd.setOnClickListener(new FinishClickListener(this, 4));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         docAdapter = new HomeDocAdapter();
-        mDataBinding.rvDoc.setAdapter(docAdapter);
+        mDataBinding.recyclerView.setAdapter(docAdapter);
         // Only these two child views report clicks, so onItemClickCallback switches on their ids.
         docAdapter.addChildClickViewIds(R.id.ivChoiceBg, R.id.ivMoreDoc);
         docAdapter.setOnItemClickListener(this);
@@ -116,19 +116,20 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
 
     /**
      * The query uses a PDF type only to check that some viewer exists. The intent that is actually
-     * started carries just the path as data, with no type set.
+     * started carries the document's content Uri, its type and a read grant.
      */
     private void gotoPreviewDoc(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setType("application/pdf");
         List<ResolveInfo> listUri = getPackageManager().queryIntentActivities(intent,0);
         if (listUri != null && !listUri.isEmpty()){
-            Uri uri = Uri.parse(path);
+            Uri uri = UriUtil.path2Uri(mContext, path);
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(uri);
+            intent1.setDataAndType(uri, getContentResolver().getType(uri));
+            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent1);
         }else {
-            com.blankj.utilcode.util.U_2.a(R.string.doc_no_app);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.doc_no_app);
         }
     }
 
@@ -139,7 +140,7 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
     private void renameDocument(String path) {
         String rename = dialogRename.getText().toString();
         if (TextUtils.isEmpty(rename)) {
-            com.blankj.utilcode.util.U_2.a(R.string.rename_empty);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.rename_empty);
             return;
         }
         myRenameDialog.dismiss();
@@ -178,12 +179,45 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
         }
     }
 
+    // Accessors used by the helper callback classes.
+    public static void callGetData(HomeDocActivity activity) {
+        activity.getData();
+    }
+
+    public static HomeDocAdapter getDocAdapter(HomeDocActivity activity) {
+        return activity.docAdapter;
+    }
+
+    public static long callGetFileSize(HomeDocActivity activity, File fd) {
+        return activity.getFileSize(fd);
+    }
+
+    public static String getSelPath(HomeDocActivity activity) {
+        return activity.selPath;
+    }
+
+    public static Dialog getRenameDialog(HomeDocActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static void callCopyDocument(HomeDocActivity activity, String path) {
+        activity.copyDocument(path);
+    }
+
+    public static void callDeleteDocument(HomeDocActivity activity, String path) {
+        activity.deleteDocument(path);
+    }
+
+    public static void callShareDocument(HomeDocActivity activity, String path) {
+        activity.shareDocument(path);
+    }
+
     private void getData() {
         // Only these three MIME types are listed. Any other document type does not appear.
-        List<String> docMimeTypeArray = new ArrayList<>();
+        ArrayList<String> docMimeTypeArray = new ArrayList<>();
         docMimeTypeArray.add("application/pdf");
-        docMimeTypeArray.add("application/doc");
-        docMimeTypeArray.add("application/docx");
+        docMimeTypeArray.add("application/msword");
+        docMimeTypeArray.add("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         RxUtil.create(new LoadDocListTask(this, docMimeTypeArray));
     }
 
@@ -203,7 +237,7 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
         if (i == R.id.ivChoiceBg) {
             // A tap on the choice background opens a preview without changing selPath. Only the
             // more button sets the path that the menu actions use.
-            String path = docAdapter.getItem(position).path;
+            String path = docAdapter.getItem(position).getPath();
             gotoPreviewDoc(path);
         } else if (i == R.id.ivMoreDoc) {
             selPath = docAdapter.getItem(position).getPath();
@@ -239,8 +273,8 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
         new XPopup.Builder(this)
             .hasShadowBg(false)
             .atView(v)
-            .asAttachList(new String[]{getString(R.string.dialog_share), getString(R.string.dialog_rename),
-                    getString(R.string.dialog_delete), getString(R.string.dialog_details),getString(R.string.dialog_copy)},
+            .asAttachList(new String[]{getString(R.string.dialog_copy), getString(R.string.dialog_rename),
+                    getString(R.string.dialog_delete), getString(R.string.dialog_share)},
                 new int[]{},
                 new VideoUpendCallback(this, 2))
             .show();

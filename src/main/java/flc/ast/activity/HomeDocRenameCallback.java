@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,9 +25,9 @@ public final class HomeDocRenameCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         String str = this.path;
-        String extension = k_2.l(str);
+        String extension = FileUtils.getFileExtension(str);
         // The source file stays in place; only a renamed copy is written.
-        k_2.a(str, r_2.b() + "/myDocument/" + k_2.o(str) + this.activity.getString(2131886278) + extension);
+        FileUtils.copy(str, PathUtils.getFilesPathExternalFirst() + "/myDocument/" + FileUtils.getFileNameNoExtension(str) + this.activity.getString(2131886278) + "." + extension);
         observableEmitter.onNext("");
     }
 

@@ -59,16 +59,16 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.dvTitle.setOnClickListener(new FinishClickListener(this, 5));
-        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivAdd.setOnClickListener(new FinishClickListener(this, 5));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelVideoAdapter();
-        mDataBinding.rvVideo.setAdapter(videoAdapter);
+        mDataBinding.recyclerView.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.ivMoreVideo, R.id.ivVideoImg);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
         // Fixed selection mode for this adapter, with the value kept as it stands.
-        videoAdapter.selPos = 2;
+        videoAdapter.type = 2;
 
         renameDialog();
     }
@@ -110,7 +110,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
     private void renameVideo(String path) {
         String rename = dialogRename.getText().toString();
         if (TextUtils.isEmpty(rename)) {
-            com.blankj.utilcode.util.U_2.a(R.string.rename_empty);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.rename_empty);
             return;
         }
         myRenameDialog.dismiss();
@@ -148,6 +148,39 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         RxUtil.create(new HomeVideoListCallback(this));
     }
 
+    // Accessors used by the helper callback classes.
+    public static void callGetData(HomeVideoActivity activity) {
+        activity.getData();
+    }
+
+    public static SelVideoAdapter getVideoAdapter(HomeVideoActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static String getSelPath(HomeVideoActivity activity) {
+        return activity.selPath;
+    }
+
+    public static String getSelUri(HomeVideoActivity activity) {
+        return activity.selUri;
+    }
+
+    public static Dialog getMyRenameDialog(HomeVideoActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static void callShareVideo(HomeVideoActivity activity, String path) {
+        activity.shareVideo(path);
+    }
+
+    public static void callDeleteVideo(HomeVideoActivity activity, String uri) {
+        activity.deleteVideo(uri);
+    }
+
+    public static void callCopyVideo(HomeVideoActivity activity, String path) {
+        activity.copyVideo(path);
+    }
+
     @Override
     public void onClickCallback(View v) {
         int i = v.getId();
@@ -180,8 +213,8 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         new XPopup.Builder(this)
             .hasShadowBg(false)
             .atView(v)
-            .asAttachList(new String[]{getString(R.string.dialog_share), getString(R.string.dialog_rename),
-                    getString(R.string.dialog_delete), getString(R.string.dialog_details),getString(R.string.dialog_copy)},
+            .asAttachList(new String[]{getString(R.string.dialog_copy), getString(R.string.dialog_rename),
+                    getString(R.string.dialog_delete), getString(R.string.dialog_share)},
                 new int[]{},
                 new VideoUpendCallback(this, 3))
             .show();

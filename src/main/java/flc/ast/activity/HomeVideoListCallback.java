@@ -8,7 +8,7 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-import z2.MediaLoader;
+import loader.MediaLoader;
 
 public final class HomeVideoListCallback implements RxUtil.Callback {
     public final HomeVideoActivity activity;
@@ -24,16 +24,16 @@ public final class HomeVideoListCallback implements RxUtil.Callback {
         HomeVideoActivity homeVideoActivity = this.activity;
         if (size > 0) {
             HomeVideoActivity.getVideoAdapter(homeVideoActivity).setList(list);
-            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).d.setVisibility(0);
-            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).c.setVisibility(8);
+            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).ivBack.setVisibility(8);
             return;
         }
-        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).d.setVisibility(8);
-        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).c.setVisibility(0);
+        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).ivBack.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(MediaLoader.load(this.activity.mContext, 2));
+        observableEmitter.onNext(MediaLoader.loadMedia(this.activity.mContext, 2));
     }
 }

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import callback.ResultCallback;
 import ocr.OcrRetHelper;
 import stark.common.apis.base.OcrIdCardRet;
@@ -28,18 +30,18 @@ public final class IdCardBackCallback implements ResultCallback {
             return;
         }
         if (ocrIdCardRet == null) {
-            com.blankj.utilcode.util.U_2.a(2131886700);
+            ToastUtils.showShort(2131886700);
             identifyIdCardActivity.finish();
             return;
         }
         String errorMsg = OcrRetHelper.getErrorMsg(identifyIdCardActivity.mContext, ocrIdCardRet);
         if (!TextUtils.isEmpty(errorMsg)) {
-            com.blankj.utilcode.util.U_2.b(errorMsg);
+            ToastUtils.showShort(errorMsg);
             return;
         }
         String idCardErrorMsg = OcrRetHelper.getIdCardErrorMsg(identifyIdCardActivity.mContext, ocrIdCardRet);
         if (!TextUtils.isEmpty(idCardErrorMsg)) {
-            com.blankj.utilcode.util.U_2.b(idCardErrorMsg);
+            ToastUtils.showShort(idCardErrorMsg);
             return;
         }
         // Only the issuing authority is checked. An empty value means the back was not recognized,
@@ -56,6 +58,6 @@ public final class IdCardBackCallback implements ResultCallback {
             identifyIdCardActivity.startActivity(IdCardResultActivity.class);
             return;
         }
-        com.blankj.utilcode.util.U_2.a(2131886685);
+        ToastUtils.showShort(2131886685);
     }
 }

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import callback.ResultCallback;
 import ocr.OcrRetHelper;
 import stark.common.apis.base.OcrIdCardRet;
@@ -30,7 +32,7 @@ public final class IdCardFrontCallback implements ResultCallback {
             return;
         }
         if (ocrIdCardRet == null) {
-            com.blankj.utilcode.util.U_2.a(2131886700);
+            ToastUtils.showShort(2131886700);
             identifyIdCardActivity.finish();
             return;
         }
@@ -38,12 +40,12 @@ public final class IdCardFrontCallback implements ResultCallback {
         // A generic error message is checked before the ID-card-specific one. Either one stops
         // processing with a toast and keeps the activity open so the user can retry.
         if (!TextUtils.isEmpty(errorMsg)) {
-            com.blankj.utilcode.util.U_2.b(errorMsg);
+            ToastUtils.showShort(errorMsg);
             return;
         }
         String idCardErrorMsg = OcrRetHelper.getIdCardErrorMsg(identifyIdCardActivity.mContext, ocrIdCardRet);
         if (!TextUtils.isEmpty(idCardErrorMsg)) {
-            com.blankj.utilcode.util.U_2.b(idCardErrorMsg);
+            ToastUtils.showShort(idCardErrorMsg);
             return;
         }
         // The two image paths must come first. The result screen reads the list by position, so
@@ -64,6 +66,6 @@ public final class IdCardFrontCallback implements ResultCallback {
             IdentifyIdCardActivity.startIdCard2Scan(identifyIdCardActivity);
             return;
         }
-        com.blankj.utilcode.util.U_2.a(2131886684);
+        ToastUtils.showShort(2131886684);
     }
 }

@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -69,12 +71,12 @@ public class IdCardResultActivity extends BaseAc<ActivityIdCardResultBinding> {
                     getString(R.string.id_card_depart_text) + listInfo.get(8) + "\n" +
                     getString(R.string.id_card_date_text) + listInfo.get(9) +"-"+ listInfo.get(10);
 
-            ClipboardManager cm = (ClipboardManager) com.blankj.utilcode.util.i_2.o().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
             // The package name is used as the clip label, and the clip text holds the copied
             // fields.
-            ClipData mClipData = ClipData.newPlainText(com.blankj.utilcode.util.i_2.o().getPackageName(), info);
+            ClipData mClipData = ClipData.newPlainText(Utils.getApp().getPackageName(), info);
             cm.setPrimaryClip(mClipData);
-            com.blankj.utilcode.util.U_2.a(R.string.business_copy_finish);
+            ToastUtils.showShort(R.string.business_copy_finish);
         }
     }
 }

@@ -51,20 +51,20 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
      * only needs to highlight its own tab afterwards.
      */
     private void clearView() {
-        mDataBinding.j.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.k.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.l.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.m.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.j.setTextSize(15f);
-        mDataBinding.k.setTextSize(15f);
-        mDataBinding.l.setTextSize(15f);
-        mDataBinding.m.setTextSize(15f);
-        mDataBinding.n.setVisibility(View.INVISIBLE);
-        mDataBinding.o.setVisibility(View.INVISIBLE);
-        mDataBinding.p.setVisibility(View.INVISIBLE);
-        mDataBinding.q.setVisibility(View.INVISIBLE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.tvAnimal.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvPlant.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvCar.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvIdCard.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvAnimal.setTextSize(15f);
+        mDataBinding.tvPlant.setTextSize(15f);
+        mDataBinding.tvCar.setTextSize(15f);
+        mDataBinding.tvIdCard.setTextSize(15f);
+        mDataBinding.tvAnimalLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvPlantLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvCarLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvIdCardLine.setVisibility(View.INVISIBLE);
+        mDataBinding.rlIdentifyFrame.setVisibility(View.GONE);
+        mDataBinding.rlIdCardFrame.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,15 +74,15 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(v -> finish());
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> finish());
+        mDataBinding.ivFlash.setOnClickListener(this);
+        mDataBinding.tvAnimal.setOnClickListener(this);
+        mDataBinding.tvPlant.setOnClickListener(this);
+        mDataBinding.tvCar.setOnClickListener(this);
+        mDataBinding.tvIdCard.setOnClickListener(this);
+        mDataBinding.ivAlbum.setOnClickListener(this);
+        mDataBinding.ivCapture.setOnClickListener(this);
+        mDataBinding.ivRotateCam.setOnClickListener(this);
     }
 
     @Override
@@ -92,31 +92,31 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
         switch (kind) {
             case 0:
                 clearView();
-                mDataBinding.j.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.j.setTextSize(18f);
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvAnimal.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvAnimal.setTextSize(18f);
+                mDataBinding.tvAnimalLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 clearView();
-                mDataBinding.k.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.k.setTextSize(18f);
-                mDataBinding.o.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvPlant.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvPlant.setTextSize(18f);
+                mDataBinding.tvPlantLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 clearView();
-                mDataBinding.l.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.l.setTextSize(18f);
-                mDataBinding.p.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvCar.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvCar.setTextSize(18f);
+                mDataBinding.tvCarLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 clearView();
-                mDataBinding.m.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.m.setTextSize(18f);
-                mDataBinding.q.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.tvIdCard.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvIdCard.setTextSize(18f);
+                mDataBinding.tvIdCardLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdCardFrame.setVisibility(View.VISIBLE);
                 break;
         }
         startAnima();
@@ -124,6 +124,19 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
         // The camera is only configured after the permission request, and only through its
         // callback.
         getPermission();
+    }
+
+    // Accessors used by the permission and capture callbacks.
+    public static void initCameraViewFrom(IdentifyCameraActivity activity) {
+        activity.initCameraView();
+    }
+
+    public static void gotoIdentifyFrom(IdentifyCameraActivity activity, int kind, String imgPath) {
+        activity.gotoIdentify(kind, imgPath);
+    }
+
+    public static void gotoSfzFrom(IdentifyCameraActivity activity, String imgPath) {
+        activity.gotoSfz(imgPath);
     }
 
     private void gotoIdentify(int kind, String imgPath) {
@@ -143,8 +156,8 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
             case R.id.ivCapture:
                 // Ignores taps while a capture is still in progress, so rapid presses do not queue
                 // overlapping snapshots.
-                if (mDataBinding.a.isTakingPicture()) return;
-                mDataBinding.a.takePictureSnapshot();
+                if (mDataBinding.cameraView.isTakingPicture()) return;
+                mDataBinding.cameraView.takePictureSnapshot();
                 break;
             case R.id.flPhotoAlbum:
                 // The album picker takes kind plus one for tabs 0 to 2. Tab 3 asks for 4 and waits
@@ -165,48 +178,48 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                 // TORCH keeps the light on for the preview and the snapshot, unlike a flash that
                 // fires only at capture.
                 isFlash = !isFlash;
-                mDataBinding.a.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
-                mDataBinding.d.setImageResource(!isFlash ? 2131230885 : 2131230881);
+                mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
+                mDataBinding.ivFlash.setImageResource(!isFlash ? 2131230885 : 2131230881);
                 break;
             case R.id.ivRotateCam:
-                if (mDataBinding.a.getFacing() == Facing.BACK) {
-                    mDataBinding.a.setFacing(Facing.FRONT);
+                if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    mDataBinding.a.setFacing(Facing.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.tvId:
                 clearView();
-                mDataBinding.j.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.j.setTextSize(18f);
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvAnimal.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvAnimal.setTextSize(18f);
+                mDataBinding.tvAnimalLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 // Updating kind here changes which picker branch and recognition type the later
                 // capture or album tap uses.
                 kind = 0;
                 break;
             case R.id.tvDriver:
                 clearView();
-                mDataBinding.k.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.k.setTextSize(18f);
-                mDataBinding.o.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvPlant.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvPlant.setTextSize(18f);
+                mDataBinding.tvPlantLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 kind = 1;
                 break;
             case R.id.tvPlateNumber:
                 clearView();
-                mDataBinding.l.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.l.setTextSize(18f);
-                mDataBinding.p.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvCar.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvCar.setTextSize(18f);
+                mDataBinding.tvCarLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 kind = 2;
                 break;
             case R.id.tvDrivingLicense:
                 clearView();
-                mDataBinding.m.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.m.setTextSize(18f);
-                mDataBinding.q.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.tvIdCard.setTextColor(Color.parseColor("#4E6DF2"));
+                mDataBinding.tvIdCard.setTextSize(18f);
+                mDataBinding.tvIdCardLine.setVisibility(View.VISIBLE);
+                mDataBinding.rlIdCardFrame.setVisibility(View.VISIBLE);
                 kind = 3;
                 break;
         }
@@ -238,14 +251,14 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
             IdentifyIdCardActivity.listPath = listSfz;
             startActivity(IdentifyIdCardActivity.class);
             // Restores the first-image prompt so the next pair starts again from the front side.
-            mDataBinding.g.setImageResource(2131230947);
-            mDataBinding.s.setText(2131886964);
+            mDataBinding.ivSfzPrompt.setImageResource(2131230947);
+            mDataBinding.tvTip.setText(2131886964);
         } else {
             isSfz = true;
             listSfz.clear();
             listSfz.add(imgPath);
-            mDataBinding.g.setImageResource(2131230948);
-            mDataBinding.s.setText(2131886965);
+            mDataBinding.ivSfzPrompt.setImageResource(2131230948);
+            mDataBinding.tvTip.setText(2131886965);
         }
     }
 
@@ -253,7 +266,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
         // Moves the scan line up 790 px and back twice per 5 s cycle. The distance is in raw
         // pixels, so it does not scale with screen density.
         ObjectAnimator animator = ObjectAnimator.ofFloat(
-                mDataBinding.r, "translationY",
+                mDataBinding.tvScanLine, "translationY",
                 0f, -790f, 0f, -790f, 0f);
         animator.setDuration(5000);
         animator.setInterpolator(new LinearInterpolator());
@@ -270,10 +283,10 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
     }
 
     private void initCameraView() {
-        mDataBinding.a.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         // Binding to the activity lifecycle lets the camera open and close with resume and pause
         // without manual calls.
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
 
         int screenWidth = DensityUtil.getWith(mContext);
         int screenHeight = DensityUtil.getHeight(mContext);
@@ -284,7 +297,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
         // Only sizes exactly as wide as the screen pass. If none does, the combined selector is
         // empty and the camera falls back to its own default size.
         SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
-        mDataBinding.a.setPictureSize(SizeSelectors.and(maxAreaSelector, widthSelector));
-        mDataBinding.a.addCameraListener(new CameraEventDispatcher(this, 1));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxAreaSelector, widthSelector));
+        mDataBinding.cameraView.addCameraListener(new CameraEventDispatcher(this, 1));
     }
 }

@@ -2,9 +2,9 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
-import com.valtaza.camera.kit.base.CameraCallback;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.valtaza.camera.kit.base.CameraEventDispatcher;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,7 +29,7 @@ public final class IdentifyCameraResultCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         String str = (String) obj;
-        CameraCallback cameraCallback = this.holder.callback;
+        CameraEventDispatcher cameraCallback = this.holder.dispatcher;
         ((IdentifyCameraActivity) cameraCallback.activity).dismissDialog();
         // Kinds 0 to 2 open recognition with modes 1 to 3; kind 3 opens the ID-card screen; other
         // values do nothing after the dialog closes.
@@ -60,8 +60,8 @@ public final class IdentifyCameraResultCallback implements RxUtil.Callback {
         Bitmap bitmap = this.bitmap;
         // This local is never used.
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        File file = k_2.k(generateFilePath);
-        i_2.S(bitmap, file);
+        File file = FileUtils.getFileByPath(generateFilePath);
+        ImageUtils.save(bitmap, file, compressFormat);
         // The path is emitted only after the bitmap is written, so accept receives a finished
         // file.
         observableEmitter.onNext(generateFilePath);

@@ -30,16 +30,16 @@ public class IdentifyIdCardActivity extends BaseAc<ActivityIdentifyIdCardBinding
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(v -> finish());
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> finish());
+        mDataBinding.tvResult.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // Only an empty list is guarded, so a list holding just one path fails on get(1).
         if (listPath.size() == 0) return;
-        Glide.with(this).load(listPath.get(0)).into(mDataBinding.b);
-        Glide.with(this).load(listPath.get(1)).into(mDataBinding.c);
+        Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivPhoto);
+        Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivScan);
     }
 
     @Override
@@ -59,6 +59,15 @@ public class IdentifyIdCardActivity extends BaseAc<ActivityIdentifyIdCardBinding
     private void getIdCard1() {
         showDialog(getString(2131886690));
         ApiManager.ocrApi().identifyIdCard(this, UriUtil.path2Uri(mContext, listPath.get(0)), new IdCardFrontCallback(this));
+    }
+
+    // Accessors used by the OCR callbacks.
+    public static List<String> getListInfo(IdentifyIdCardActivity activity) {
+        return activity.listInfo;
+    }
+
+    public static void startIdCard2Scan(IdentifyIdCardActivity activity) {
+        activity.getIdCard2();
     }
 
     private void getIdCard2() {

@@ -1,11 +1,17 @@
 package flc.ast.activity;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import java.util.List;
 
 /**
- * Fills the adapter of IdentifyMoreActivity with one page of results.
+ * Fills the adapter of IdentifyMoreActivity with one page of results; as the refresh layout's
+ * listener it reloads page 1 on pull-to-refresh and requests the next page on load-more.
  */
-public final class IdentifyMoreCallback implements callback.ResultCallback {
+public final class IdentifyMoreCallback implements callback.ResultCallback, OnRefreshLoadMoreListener {
     public final IdentifyMoreActivity activity;
 
     public IdentifyMoreCallback(IdentifyMoreActivity identifyMoreActivity) {
@@ -26,5 +32,20 @@ public final class IdentifyMoreCallback implements callback.ResultCallback {
         } else {
             IdentifyMoreActivity.getIdentifyAdapter(activity2).addData(list);
         }
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        IdentifyMoreActivity.setPage(activity, 1);
+        IdentifyMoreActivity.reloadData(activity);
+        refreshLayout.finishRefresh(IdentifyMoreActivity.getRefreshTime(activity));
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The page is raised before reloadData runs.
+        IdentifyMoreActivity.setPage(activity, IdentifyMoreActivity.getPage(activity) + 1);
+        IdentifyMoreActivity.reloadData(activity);
+        refreshLayout.finishLoadMore(IdentifyMoreActivity.getRefreshTime(activity));
     }
 }

@@ -38,14 +38,14 @@ public final class LoadDocListTask implements RxUtil.Callback {
         HomeDocActivity homeDocActivity = this.activity;
         if (size > 0) {
             HomeDocActivity.getDocAdapter(homeDocActivity).setList((List) obj);
-            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).d.setVisibility(0);
-            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).c.setVisibility(8);
+            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).ivBack.setVisibility(8);
             // Returning here keeps the empty-state branch below from overriding the visibility
             // just set.
             return;
         }
-        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).d.setVisibility(8);
-        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).c.setVisibility(0);
+        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).ivBack.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -28,7 +28,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         // The target must match the type. A mismatch throws ClassCastException during the cast.
         switch (this.type) {
             case 0:
-                PhoneInfoActivity.handleReceivedIntent((PhoneInfoActivity) this.target, intent);
+                PhoneInfoActivity.handleCellIntent((PhoneInfoActivity) this.target, intent);
                 return;
             case 1:
                 {

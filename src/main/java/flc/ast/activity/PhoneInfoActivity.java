@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NumberUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import flc.ast.BaseAc;
@@ -39,8 +41,8 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 11));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 11));
     }
 
     @Override
@@ -53,13 +55,13 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.e.setText(DeviceInfoUtil.getDeviceDevice());
-        mDataBinding.d.setText(getString(R.string.phone_name) + DeviceInfoUtil.getDeviceModel());
-        mDataBinding.f.setText(DeviceInfoUtil.getDeviceAndroidVersion());
+        mDataBinding.tvPhoneDevice.setText(DeviceInfoUtil.getDeviceDevice());
+        mDataBinding.tvPhoneModel.setText(getString(R.string.phone_name) + DeviceInfoUtil.getDeviceModel());
+        mDataBinding.tvAndroidVersion.setText(DeviceInfoUtil.getDeviceAndroidVersion());
         // Printed as height x width, e.g. "2400x1080".
-        mDataBinding.g.setText(DeviceInfoUtil.getDeviceHeight(mContext) + "x" + DeviceInfoUtil.getDeviceWidth(mContext));
-        mDataBinding.h.setText(getScreenInch());
-        mDataBinding.i.setText(getMemorySize());
+        mDataBinding.tvResolution.setText(DeviceInfoUtil.getDeviceHeight(mContext) + "x" + DeviceInfoUtil.getDeviceWidth(mContext));
+        mDataBinding.tvScreenInch.setText(getScreenInch());
+        mDataBinding.tvStorage.setText(getMemorySize());
 
         getCellInfo();
     }
@@ -83,7 +85,7 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
     @SuppressLint("SetTextI18n")
     private void getCell(Intent intent) {
         // Battery technology, e.g. "Li-ion"; may be null if the intent lacks the extra.
-        mDataBinding.j.setText(intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
+        mDataBinding.tvBatteryType.setText(intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
         getCellCapacity();
     }
 
@@ -102,14 +104,14 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
             mPowerProfile = Class.forName(POWER_PROFILE_CLASS).getConstructor(Context.class).newInstance(mContext);
             // Get the battery capacity based.
             batteryCapacity = (double) Class.forName(POWER_PROFILE_CLASS).getMethod("getBatteryCapacity").invoke(mPowerProfile);
-            DecimalFormat format = (DecimalFormat) com.blankj.utilcode.util.q_2.a.get();
+            DecimalFormat format = NumberUtils.getSafeDecimalFormat();
             format.setGroupingUsed(false);
             format.setRoundingMode(RoundingMode.HALF_UP);
             format.setMinimumIntegerDigits(1);
             format.setMinimumFractionDigits(0);
             // Zero fraction digits with HALF_UP, so 3999.5 shows as "4000mAh".
             format.setMaximumFractionDigits(0);
-            mDataBinding.k.setText(format.format(batteryCapacity) + "mAh");
+            mDataBinding.tvBatteryCapacity.setText(format.format(batteryCapacity) + "mAh");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +119,7 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
 
     private String getMemorySize() {
         // Total bytes of external storage, formatted by the helper with precision 1.
-        return com.blankj.utilcode.util.i_2.d(1, StorageUtil.getExternalMemory().getTotalBytes());
+        return ConvertUtils.byte2FitMemorySize(StorageUtil.getExternalMemory().getTotalBytes(), 1);
     }
 
     /**
@@ -139,7 +141,7 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
     }
 
     private void getUserInfo() {
-        mDataBinding.c.setImageResource(R.drawable.ic_head);
+        mDataBinding.ivHead.setImageResource(R.drawable.ic_head);
         // The live user data is only observed when the user system is enabled and someone is
         // logged in.
         if (UserSysEventProxy.getInstance().supportUserSys() && UserModule.userManager().isLogin()) {

@@ -30,9 +30,9 @@ public class PhotoCameraActivity extends BaseAc<ActivityPhotoCameraBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 12));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.leftImage.setOnClickListener(new FinishClickListener(this, 12));
+        mDataBinding.rightImage.setOnClickListener(this);
+        mDataBinding.centerImage.setOnClickListener(this);
     }
 
     @Override
@@ -54,16 +54,16 @@ public class PhotoCameraActivity extends BaseAc<ActivityPhotoCameraBinding> {
      * Lifecycle owner lets the view open and close the camera with the activity.
      */
     private void initCameraView() {
-        mDataBinding.a.setMode(Mode.PICTURE);
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int w = DensityUtil.getWith(mContext);
         int h = DensityUtil.getHeight(mContext);
         // Picture sizes must both fit within the screen area and have a width equal to the screen
         // width; if no size matches both, the choice falls to the library.
         SizeSelector sizeSelector1 = SizeSelectors.maxArea(w * h);
         SizeSelector sizeSelector3 = SizeSelectors.withFilter(size -> hasWidth(w, size));
-        mDataBinding.a.setPictureSize(SizeSelectors.and(sizeSelector1, sizeSelector3));
-        mDataBinding.a.addCameraListener(new CameraEventDispatcher(this, 2));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(sizeSelector1, sizeSelector3));
+        mDataBinding.cameraView.addCameraListener(new CameraEventDispatcher(this, 2));
     }
 
     public static boolean hasWidth(int width, Size size) {
@@ -74,20 +74,20 @@ public class PhotoCameraActivity extends BaseAc<ActivityPhotoCameraBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivFlip:
-                Facing facing = mDataBinding.a.getFacing();
+                Facing facing = mDataBinding.cameraView.getFacing();
                 if (facing == Facing.BACK) {
-                    mDataBinding.a.setFacing(Facing.FRONT);
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    mDataBinding.a.setFacing(Facing.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.ivTake:
                 // Ignores taps while a capture is still running, so shots never overlap.
-                if (mDataBinding.a.isTakingPicture()) {
+                if (mDataBinding.cameraView.isTakingPicture()) {
                     return;
                 }
                 // Snapshot captures the preview rather than a full sensor picture.
-                mDataBinding.a.takePictureSnapshot();
+                mDataBinding.cameraView.takePictureSnapshot();
                 break;
         }
     }

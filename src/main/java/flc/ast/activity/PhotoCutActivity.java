@@ -47,13 +47,13 @@ public class PhotoCutActivity extends BaseAc<ActivityPhotoCutBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 13));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivCutBack.setOnClickListener(new FinishClickListener(this, 13));
+        mDataBinding.ivCutEnter.setOnClickListener(this);
+        mDataBinding.tvCutTitle1.setOnClickListener(this);
+        mDataBinding.tvCutTitle2.setOnClickListener(this);
+        mDataBinding.rvCutColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorAdapter = new BgColorAdapter();
-        mDataBinding.g.setAdapter(colorAdapter);
+        mDataBinding.rvCutColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
@@ -61,15 +61,15 @@ public class PhotoCutActivity extends BaseAc<ActivityPhotoCutBinding> {
     public void initData() {
         if (myBean != null && selBitmap != null) {
             mImgBitmap = selBitmap;
-            mDataBinding.a.setImageBitmap(selBitmap);
-            mDataBinding.a.setDisplayType(o2.g_2.FIT_TO_SCREEN);
-            mDataBinding.a.setScaleEnabled(false);
+            mDataBinding.imageViewTouch.setImageBitmap(selBitmap);
+            mDataBinding.imageViewTouch.setDisplayType(o2.ImageDisplayType.FIT_TO_SCREEN);
+            mDataBinding.imageViewTouch.setScaleEnabled(false);
             // Posted so it runs after the image view has been laid out.
-            mDataBinding.a.post(new ProgressTicker(this, 12));
+            mDataBinding.imageViewTouch.post(new ProgressTicker(this, 12));
 
-            mDataBinding.k.setText(myBean.a());
-            mDataBinding.i.setText(getString(R.string.ratio_size_wh) + myBean.a + getString(R.string.size_wh_x)
-                + myBean.b);
+            mDataBinding.tvCutName.setText(myBean.getName());
+            mDataBinding.tvCutSize.setText(getString(R.string.ratio_size_wh) + myBean.info + getString(R.string.size_wh_x)
+                + myBean.size);
             List<MyColorBean> list = new ArrayList<>();
             // Entry 0, with an empty colour, stands for transparent background; it must stay
             // first.
@@ -90,30 +90,30 @@ public class PhotoCutActivity extends BaseAc<ActivityPhotoCutBinding> {
             cutImg();
         } else if (id == R.id.tvCutTitle1) {
             clearView();
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.h.setTextColor(Color.parseColor("#4E6DF2"));
-            mDataBinding.h.setTextSize(18);
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.cropView.setVisibility(View.VISIBLE);
+            mDataBinding.llCutInfo.setVisibility(View.VISIBLE);
+            mDataBinding.tvCutTitle1.setTextColor(Color.parseColor("#4E6DF2"));
+            mDataBinding.tvCutTitle1.setTextSize(18);
+            mDataBinding.tvCutLine1.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvCutTitle2) {
             clearView();
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.l.setTextColor(Color.parseColor("#4E6DF2"));
-            mDataBinding.l.setTextSize(18);
-            mDataBinding.m.setVisibility(View.VISIBLE);
+            mDataBinding.rvCutColor.setVisibility(View.VISIBLE);
+            mDataBinding.tvCutTitle2.setTextColor(Color.parseColor("#4E6DF2"));
+            mDataBinding.tvCutTitle2.setTextSize(18);
+            mDataBinding.tvCutLine2.setVisibility(View.VISIBLE);
         }
     }
 
     private void clearView() {
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.GONE);
-        mDataBinding.h.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.l.setTextColor(Color.parseColor("#666666"));
-        mDataBinding.h.setTextSize(16);
-        mDataBinding.l.setTextSize(16);
-        mDataBinding.j.setVisibility(View.INVISIBLE);
-        mDataBinding.m.setVisibility(View.INVISIBLE);
+        mDataBinding.cropView.setVisibility(View.GONE);
+        mDataBinding.llCutInfo.setVisibility(View.GONE);
+        mDataBinding.rvCutColor.setVisibility(View.GONE);
+        mDataBinding.tvCutTitle1.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvCutTitle2.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvCutTitle1.setTextSize(16);
+        mDataBinding.tvCutTitle2.setTextSize(16);
+        mDataBinding.tvCutLine1.setVisibility(View.INVISIBLE);
+        mDataBinding.tvCutLine2.setVisibility(View.INVISIBLE);
     }
 
     private void cutImg() {
@@ -126,18 +126,18 @@ public class PhotoCutActivity extends BaseAc<ActivityPhotoCutBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        colorAdapter.getItem(oldPosition).a = false;
+        colorAdapter.getItem(oldPosition).selected = false;
         colorAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        colorAdapter.getItem(oldPosition).a = true;
+        colorAdapter.getItem(oldPosition).selected = true;
         colorAdapter.notifyItemChanged(oldPosition);
-        selColor = colorAdapter.getItem(position).a();
+        selColor = colorAdapter.getItem(position).getColor();
         // Index 0 carries an empty string, which parseColor cannot handle, so the background is
         // cleared instead.
         if (oldPosition == 0) {
-            mDataBinding.f.setBackground(null);
+            mDataBinding.rlCutImg.setBackground(null);
         } else {
-            mDataBinding.f.setBackgroundColor(Color.parseColor(selColor));
+            mDataBinding.rlCutImg.setBackgroundColor(Color.parseColor(selColor));
         }
     }
 

@@ -37,14 +37,14 @@ public final class PhotoCutCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         PhotoCutActivity cutActivity = this.activity;
-        RectF cropRect = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).e.getCropRect();
-        Matrix matrix = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).a.getImageViewMatrix();
+        RectF cropRect = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).cropView.getCropRect();
+        Matrix matrix = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).imageViewTouch.getImageViewMatrix();
         float[] values = new float[9];
         matrix.getValues(values);
         // Map the crop rectangle from view space into bitmap space
-        k.q_2 converted = new k.q_2(values).A();
+        device.DeviceInfo converted = new device.DeviceInfo(values).inverseMatrix();
         Matrix mappedMatrix = new Matrix();
-        mappedMatrix.setValues(converted.z());
+        mappedMatrix.setValues(converted.copyMatrix());
         mappedMatrix.mapRect(cropRect);
         // The bounds are truncated to whole pixels. A rectangle that falls partly outside the
         // bitmap, or has zero width, makes createBitmap throw.

@@ -42,18 +42,18 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new FinishClickListener(this, 14));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivDressBack.setOnClickListener(new FinishClickListener(this, 14));
+        mDataBinding.ivDressSave.setOnClickListener(this);
+        mDataBinding.rvDress.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         dressAdapter = new DressAdapter();
-        mDataBinding.f.setAdapter(dressAdapter);
+        mDataBinding.rvDress.setAdapter(dressAdapter);
         dressAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
         if (myBitmap != null) {
-            mDataBinding.b.setImageBitmap(myBitmap);
+            mDataBinding.ivDressImg.setImageBitmap(myBitmap);
 
             // Each entry pairs the overlay image with its thumbnail counterpart.
             List<MyDressBean> list = new ArrayList<>();
@@ -70,7 +70,7 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
             dressAdapter.setList(list);
 
             if (!TextUtils.isEmpty(myColor)) {
-                mDataBinding.g.setBackgroundColor(Color.parseColor(myColor));
+                mDataBinding.tvDressBg.setBackgroundColor(Color.parseColor(myColor));
             }
         }
     }
@@ -80,7 +80,7 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
         if (view.getId() == R.id.ivDressSave) {
             // Hides the sticker's edit handles before the delay so they are not in the saved
             // image.
-            mDataBinding.d.setShowHelpToolFlag(false);
+            mDataBinding.stickerView.setShowHelpToolFlag(false);
             // 500 ms lets the view redraw without the handles before saving starts.
             new Handler().postDelayed(new ProgressTicker(this, 13), 500);
         }
@@ -91,15 +91,15 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        dressAdapter.getItem(oldPosition).b = false;
+        dressAdapter.getItem(oldPosition).selected = false;
         dressAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        dressAdapter.getItem(oldPosition).b = true;
+        dressAdapter.getItem(oldPosition).selected = true;
         dressAdapter.notifyItemChanged(oldPosition);
 
         // Field a is the full overlay image, decoded at resource size.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), dressAdapter.getItem(oldPosition).a);
-        mDataBinding.d.a(bitmap);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), dressAdapter.getItem(oldPosition).resId);
+        mDataBinding.stickerView.a(bitmap);
     }
 
     private void saveImg() {

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.databinding.ActivityPhotoDressBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,6 +34,6 @@ public final class PhotoDressCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         // Captures the view as it is drawn at this moment, so any later edits are not included.
-        emitter.onNext(com.blankj.utilcode.util.i_2.Y(((ActivityPhotoDressBinding) this.activity.activity.mDataBinding).e));
+        emitter.onNext(ImageUtils.view2Bitmap(((ActivityPhotoDressBinding) this.activity.activity.mDataBinding).rlDress));
     }
 }

@@ -27,25 +27,25 @@ public class PhotoSaveActivity extends BaseAc<ActivityPhotoSaveBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new FinishClickListener(this, 15));
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.ivSaveBack.setOnClickListener(new FinishClickListener(this, 15));
+        mDataBinding.ivSaveAlbum.setOnClickListener(this);
+        mDataBinding.tvSaveTypeScreen.setOnClickListener(this);
+        mDataBinding.tvSaveTypePrint.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // The same bitmap fills every preview cell; nothing is shown when the static is unset.
         if (myBitmap != null) {
-            mDataBinding.b.setImageBitmap(myBitmap);
-            mDataBinding.c.setImageBitmap(myBitmap);
-            mDataBinding.d.setImageBitmap(myBitmap);
-            mDataBinding.e.setImageBitmap(myBitmap);
-            mDataBinding.f.setImageBitmap(myBitmap);
-            mDataBinding.g.setImageBitmap(myBitmap);
-            mDataBinding.h.setImageBitmap(myBitmap);
-            mDataBinding.i.setImageBitmap(myBitmap);
-            mDataBinding.j.setImageBitmap(myBitmap);
+            mDataBinding.ivSaveScreen.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint1.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint2.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint3.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint4.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint5.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint6.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint7.setImageBitmap(myBitmap);
+            mDataBinding.ivSavePrint8.setImageBitmap(myBitmap);
         }
     }
 
@@ -54,20 +54,20 @@ public class PhotoSaveActivity extends BaseAc<ActivityPhotoSaveBinding> {
         int id = view.getId();
         if (id == R.id.tvSaveTypeScreen) {
             isType = false;
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.m.setTextColor(Color.parseColor("#FFFFFF"));
-            mDataBinding.n.setTextColor(Color.parseColor("#4E6DF2"));
-            mDataBinding.m.setBackgroundResource(R.drawable.shape_save_type_sel);
-            mDataBinding.n.setBackgroundResource(R.drawable.shape_save_type);
+            mDataBinding.ivSaveScreen.setVisibility(View.VISIBLE);
+            mDataBinding.llSavePrint.setVisibility(View.GONE);
+            mDataBinding.tvSaveTypeScreen.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.tvSaveTypePrint.setTextColor(Color.parseColor("#4E6DF2"));
+            mDataBinding.tvSaveTypeScreen.setBackgroundResource(R.drawable.shape_save_type_sel);
+            mDataBinding.tvSaveTypePrint.setBackgroundResource(R.drawable.shape_save_type);
         } else if (id == R.id.tvSaveTypePrint) {
             isType = true;
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.l.setVisibility(View.VISIBLE);
-            mDataBinding.m.setTextColor(Color.parseColor("#4E6DF2"));
-            mDataBinding.n.setTextColor(Color.parseColor("#FFFFFF"));
-            mDataBinding.m.setBackgroundResource(R.drawable.shape_save_type);
-            mDataBinding.n.setBackgroundResource(R.drawable.shape_save_type_sel);
+            mDataBinding.ivSaveScreen.setVisibility(View.GONE);
+            mDataBinding.llSavePrint.setVisibility(View.VISIBLE);
+            mDataBinding.tvSaveTypeScreen.setTextColor(Color.parseColor("#4E6DF2"));
+            mDataBinding.tvSaveTypePrint.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.tvSaveTypeScreen.setBackgroundResource(R.drawable.shape_save_type);
+            mDataBinding.tvSaveTypePrint.setBackgroundResource(R.drawable.shape_save_type_sel);
         } else if (id == R.id.ivSaveAlbum) {
             saveImg();
         }

@@ -30,34 +30,34 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.index) {
             case 0:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.activity;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).r.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).e.setImageResource(2131230872);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).i.setProgress(0);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(2131230872);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(0);
                 // Seeks to 1 ms rather than 0 so a frame stays visible, then stops the ticker.
                 mediaPlayer.seekTo(1);
                 VideoCropActivity.stopTimeOf(videoCropActivity);
                 return;
             case 1:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.activity;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).f.setText("00:00/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).c.setImageResource(2131230872);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).e.setProgress(0);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTimeOf(videoFilterActivity);
                 return;
             case 2:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).j.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).c.setImageResource(2131230872);
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).d.setProgress(0);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
-                VideoFormatActivity.stopTimeOf(videoFormatActivity);
+                VideoFormatActivity.callStopTime(videoFormatActivity);
                 return;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).j.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).c.setImageResource(2131230872);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).d.setProgress(0);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTimeOf(videoSpeedActivity);
                 return;
@@ -66,25 +66,25 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // After the last segment, rewind to the first one; otherwise play the next segment.
                 if (VideoSplitActivity.getPlayPosition(videoSplitActivity) == VideoSplitActivity.getListShow(videoSplitActivity).size() - 1) {
                     VideoSplitActivity.setPlayPosition(videoSplitActivity, 0);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).d.setImageResource(2131230872);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setProgress(0);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).h.setVideoPath((String) VideoSplitActivity.getListShow(videoSplitActivity).get(VideoSplitActivity.getPlayPosition(videoSplitActivity)));
-                    VideoSplitActivity.haltTime(videoSplitActivity);
+                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(0);
+                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.setVideoPath((String) VideoSplitActivity.getListShow(videoSplitActivity).get(VideoSplitActivity.getPlayPosition(videoSplitActivity)));
+                    VideoSplitActivity.callStopTime(videoSplitActivity);
                     return;
                 }
                 // The ticker is stopped before the index moves to the next segment and the player
                 // is reset.
-                VideoSplitActivity.haltTime(videoSplitActivity);
+                VideoSplitActivity.callStopTime(videoSplitActivity);
                 VideoSplitActivity.setPlayPosition(videoSplitActivity, VideoSplitActivity.getPlayPosition(videoSplitActivity) + 1);
-                VideoSplitActivity.resetPlayer(videoSplitActivity);
+                VideoSplitActivity.callSetPlayer(videoSplitActivity);
                 return;
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).g.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).c.setImageResource(2131230872);
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).d.setProgress(0);
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
-                VideoUpendActivity.haltTime(videoUpendActivity);
+                VideoUpendActivity.callStopTime(videoUpendActivity);
                 return;
         }
     }

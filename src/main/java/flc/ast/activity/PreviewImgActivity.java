@@ -22,7 +22,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 16));
+        mDataBinding.imageView.setOnClickListener(new FinishClickListener(this, 16));
     }
 
     @Override
@@ -31,6 +31,6 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
             return;
         }
         // Glide ties the load to this activity and drops it when the activity is destroyed.
-        Glide.with(this).load(imgPath).into(mDataBinding.a);
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
     }
 }

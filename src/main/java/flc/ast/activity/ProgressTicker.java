@@ -2,8 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPhotoCutBinding;
 import flc.ast.databinding.ActivityVideoCropBinding;
@@ -60,12 +59,12 @@ public final class ProgressTicker implements Runnable {
             case 4:
                 HomeAlbumActivity homeAlbumActivity = ((HomeAlbumDeleteCallback) this.target).activity;
                 homeAlbumActivity.dismissDialog();
-                HomeAlbumActivity.callGetData(homeAlbumActivity);
+                HomeAlbumActivity.refreshData(homeAlbumActivity);
                 return;
             case 5:
                 HomeAlbumActivity homeAlbumActivity2 = ((HomeAlbumFileCallback) this.target).activity;
                 homeAlbumActivity2.dismissDialog();
-                HomeAlbumActivity.callGetData(homeAlbumActivity2);
+                HomeAlbumActivity.refreshData(homeAlbumActivity2);
                 return;
             case 6:
                 HomeDocActivity homeDocActivity = ((HomeDocRenameCallback) this.target).activity;
@@ -102,49 +101,49 @@ public final class ProgressTicker implements Runnable {
                 PhotoCutActivity photoCutActivity = (PhotoCutActivity) this.target;
                 // Sets the crop rect to the image bounds, then passes those bounds again with
                 // ratio 0.5625, which is 9/16.
-                rectF = ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).a.getBitmapRect();
-                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).e.setCropRect(rectF);
-                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).e.b(((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).a.getBitmapRect(), 0.5625f);
+                rectF = ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).imageViewTouch.getBitmapRect();
+                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).cropView.setCropRect(rectF);
+                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).cropView.b(((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).imageViewTouch.getBitmapRect(), 0.5625f);
                 return;
             case 13:
                 PhotoDressActivity.saveImgFrom((PhotoDressActivity) this.target);
                 return;
             case 14:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.target;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).r.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).i.setProgress(Integer.parseInt(O_2.a(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.getCurrentPosition(), "ss")));
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 // Re-posts itself, so the same instance ticks every 500 ms until it is removed
                 // from this handler.
                 VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
                 return;
             case 15:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).f.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).g.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).e.setProgress(Integer.parseInt(O_2.a(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).g.getCurrentPosition(), "ss")));
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoFilterActivity.getHandler(videoFilterActivity).postDelayed(this, 500);
                 return;
             case 16:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).j.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).k.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).d.setProgress(Integer.parseInt(O_2.a(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500);
                 return;
             // Not a ticker: closes the format dialog and shows a message once.
             case 17:
                 ((VideoFormatProgressListener) this.target).activity.dismissDialog();
-                U_2.a(2131886271);
+                ToastUtils.showShort(2131886271);
                 return;
             case 18:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).j.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).d.setProgress(Integer.parseInt(O_2.a(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).k.getCurrentPosition(), "ss")));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
                 return;
             // Any index above 18 is treated as VideoSplitActivity.
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).g.setText(TimeUtil.getMmss(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).h.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).f.setProgress(Integer.parseInt(O_2.a(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).h.getCurrentPosition(), "ss")));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500);
                 return;
         }

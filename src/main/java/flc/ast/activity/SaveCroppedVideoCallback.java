@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.HomeActivity;
 import flc.ast.R;
 
@@ -19,7 +22,7 @@ public final class SaveCroppedVideoCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object object) {
         this.task.activity.dismissDialog();
-        com.blankj.utilcode.util.U_2.a(R.string.save_tip);
+        ToastUtils.showShort(R.string.save_tip);
         this.task.activity.startActivity(HomeActivity.class);
     }
 
@@ -27,7 +30,7 @@ public final class SaveCroppedVideoCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The target is a new .mp4 path under /editRecord.
         String voutPath = FileUtil.generateFilePath("/editRecord", ".mp4");
-        com.blankj.utilcode.util.k_2.a(VideoCropActivity.videoPath, voutPath);
+        FileUtils.copy(VideoCropActivity.videoPath, voutPath);
         // The same source file is also copied to public storage, separately from the copy above.
         FileP2pUtil.copyPrivateVideoToPublic(this.task.activity.mContext, VideoCropActivity.videoPath);
         // Only the emission matters here; accept ignores the value.

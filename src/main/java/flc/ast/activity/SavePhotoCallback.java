@@ -10,6 +10,13 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
+
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityPhotoSaveBinding;
 
@@ -41,7 +48,7 @@ public final class SavePhotoCallback implements RxUtil.Callback {
         // Dismisses the dialog before leaving, so that no dialog stays attached to the activity
         // once HomeActivity starts.
         task.activity.dismissDialog();
-        com.blankj.utilcode.util.U_2.a(2131886701);
+        ToastUtils.showShort(2131886701);
         task.activity.startActivity(HomeActivity.class);
     }
 
@@ -50,13 +57,13 @@ public final class SavePhotoCallback implements RxUtil.Callback {
         PhotoSaveActivity activity = this.task.activity;
         // Renders whichever layout the activity currently shows, so the saved image matches what
         // the user sees.
-        Bitmap bitmapByView = PhotoSaveActivity.isTypeOf(activity) ? com.blankj.utilcode.util.i_2.Y(((ActivityPhotoSaveBinding) activity.mDataBinding).typedLayout) : com.blankj.utilcode.util.i_2.Y(((ActivityPhotoSaveBinding) activity.mDataBinding).defaultLayout);
+        Bitmap bitmapByView = PhotoSaveActivity.isTypeOf(activity) ? ImageUtils.view2Bitmap(((ActivityPhotoSaveBinding) activity.mDataBinding).llSavePrint) : ImageUtils.view2Bitmap(((ActivityPhotoSaveBinding) activity.mDataBinding).ivSaveScreen);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String dirName = "";
         // The literal is always empty, so the album folder is always named after the app's package
         // name.
         if (TextUtils.isEmpty("")) {
-            dirName = com.blankj.utilcode.util.i_2.o().getPackageName();
+            dirName = Utils.getApp().getPackageName();
         }
         String suffix;
         // JPEG is given the "JPG" suffix; other formats use their enum name, so PNG gives "PNG".
@@ -70,19 +77,18 @@ public final class SavePhotoCallback implements RxUtil.Callback {
         String fileName = System.currentTimeMillis() + "_" + 100 + "." + suffix;
         if (Build.VERSION.SDK_INT < 29) {
             // Before Android 10: write into the public DCIM folder and ask the media scanner to index it
-            if (!permission.PermissionHelper.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File fileDcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
-                File destFile = new File(fileDcim, androidx.camera.core.i_2.m(dirName, "/", fileName));
-                if (com.blankj.utilcode.util.i_2.S(bitmapByView, destFile)) {
-                    int SDK_VERSION = com.blankj.utilcode.util.k_2.a;
+                File destFile = new File(fileDcim, dirName + "/" + fileName);
+                if (ImageUtils.save(bitmapByView, destFile, format)) {
                     // Only broadcasts when the file actually exists on disk, so the scanner is
                     // never pointed at a missing path.
                     if (destFile.exists()) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
-                        com.blankj.utilcode.util.i_2.o().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
                     }
                 }
             }
@@ -99,24 +105,24 @@ public final class SavePhotoCallback implements RxUtil.Callback {
             }
             // Example: "DCIM/" followed by the package name, which places the image in a per-app
             // album folder.
-            contentValues.put("relative_path", androidx.camera.core.i_2.o(new StringBuilder(), android.os.Environment.DIRECTORY_DCIM, "/", dirName));
+            contentValues.put("relative_path", android.os.Environment.DIRECTORY_DCIM + "/" + dirName);
             // While is_pending is 1, other apps cannot see the half-written entry; it is cleared
             // once the bytes are written.
             contentValues.put("is_pending", 1);
-            Uri uri = com.blankj.utilcode.util.i_2.o().getContentResolver().insert(EXTERNAL_URI, contentValues);
+            Uri uri = Utils.getApp().getContentResolver().insert(EXTERNAL_URI, contentValues);
             if (uri != null) {
                 OutputStream os = null;
                 try {
-                    os = com.blankj.utilcode.util.i_2.o().getContentResolver().openOutputStream(uri);
+                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmapByView.compress(format, 100, os);
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
-                    com.blankj.utilcode.util.i_2.o().getContentResolver().update(uri, contentValues, null, null);
-                    com.blankj.utilcode.util.i_2.V(uri);
+                    Utils.getApp().getContentResolver().update(uri, contentValues, null, null);
+                    FileUtils.notifySystemToScan(UriUtils.uri2File(uri));
                 } catch (Exception e) {
                     // Removes the pending row on any failure, so that no empty placeholder image
                     // is left in the gallery.
-                    com.blankj.utilcode.util.i_2.o().getContentResolver().delete(uri, null, null);
+                    Utils.getApp().getContentResolver().delete(uri, null, null);
                     e.printStackTrace();
                 } finally {
                     if (os != null) {

@@ -35,7 +35,7 @@ public class SelInchActivity extends BaseAc<ActivitySelInchBinding> {
         inchBeanList.add(new MyInchBean(getString(2131886704), "413x579px", "35x49mm"));
         inchBeanList.add(new MyInchBean(getString(2131886705), "260x378px", "22x32mm"));
         inchBeanList.add(new MyInchBean(getString(2131886706), "413x531px", "35x45mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886707), "389x566px", "35x48mm"));
+        inchBeanList.add(new MyInchBean(getString(2131886707), "389x566px", "33x48mm"));
         inchBeanList.add(new MyInchBean(getString(2131886708), "413x625px", "35x53mm"));
         inchBeanList.add(new MyInchBean(getString(2131886709), "897x1204px", "76x102mm"));
         // initView must run first, because inchAdapter is created there and would otherwise be

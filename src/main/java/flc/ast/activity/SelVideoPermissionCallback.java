@@ -12,7 +12,7 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onGranted() {
-        // This is called only for its effect. The returned Handler is not used.
-        SelVideoActivity.getHandler(this.activity);
+        // Loads the phone's videos into the list.
+        SelVideoActivity.callGetData(this.activity);
     }
 }

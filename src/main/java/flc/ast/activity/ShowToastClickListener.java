@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Click handler that only shows a fixed toast and changes nothing else.
@@ -10,6 +10,6 @@ import com.blankj.utilcode.util.U_2;
 public final class ShowToastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        U_2.a(2131886929);
+        ToastUtils.showShort(2131886929);
     }
 }

@@ -67,7 +67,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void cropVideo() {
         Rect rect = getCropValueInfo();
-        editing.VideoEditor photoCutAdd = provider.EditorProvider.videoEditor;
+        videoedit.VideoEditor photoCutAdd = editor.EditorManager.editor;
         String videoPaths = videoPath;
         float mRight = (float) rect.right;
         float mBottom = (float) rect.bottom;
@@ -78,7 +78,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         epVideo.crop(mRight, mBottom, mMX, mMY);
         String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(videoPaths);
         // The output goes to a newly generated file, so the source video is never overwritten.
-        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new callback.EditCallback(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new listener.EditorListener(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
     }
 
     public static Handler getHandler(VideoCropActivity videoCropActivity) {
@@ -137,8 +137,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoCropBinding) mDataBinding).tvTotalTime.setText("00:00" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.O_2.a(videoLength, "ss")));
+        ((ActivityVideoCropBinding) mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCropBinding) mDataBinding).sbProgress.setMax((int) (videoLength / 1000));
         ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
@@ -149,13 +149,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void startRotate(int direction, boolean isVertical) {
         showDialog(getString(2131886942) + "0%");
-        editing.VideoEditor photoCutAdd = provider.EditorProvider.videoEditor;
+        videoedit.VideoEditor photoCutAdd = editor.EditorManager.editor;
         String videoPaths = videoPath;
         VideoCropCallback videoCropCallback = new VideoCropCallback(this, 1);
         EpVideo epVideo = new EpVideo(videoPaths);
         epVideo.rotation(direction, isVertical);
         String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(videoPaths);
-        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new callback.EditCallback(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoFilePath), new listener.EditorListener(4, photoCutAdd, videoCropCallback, generateVideoFilePath));
     }
 
     private void startTime() {
@@ -242,7 +242,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             case R.id.ivCutSave:
                 this.saveVideo();
                 return;
-            case R.id.llCutOther:
+            case 2131363754:
                 this.clearView();
                 this.isCrop = true;
                 ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
@@ -251,7 +251,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 ((ActivityVideoCropBinding) this.mDataBinding).cutView.setVisibility(0);
                 ((ActivityVideoCropBinding) this.mDataBinding).rvCrop.setVisibility(0);
                 return;
-            case R.id.llCutRotate:
+            case 2131363753:
                 this.clearView();
                 this.isCrop = false;
                 ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
@@ -285,10 +285,10 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyCropBean) this.cropAdapter.getItem(this.oldPosition)).b = false;
+        ((MyCropBean) this.cropAdapter.getItem(this.oldPosition)).selected = false;
         this.cropAdapter.notifyItemChanged(this.oldPosition);
         this.oldPosition = position;
-        ((MyCropBean) this.cropAdapter.getItem(position)).b = true;
+        ((MyCropBean) this.cropAdapter.getItem(position)).selected = true;
         // oldPosition now holds the new position, so this refreshes the newly selected item.
         this.cropAdapter.notifyItemChanged(this.oldPosition);
         ((ActivityVideoCropBinding) this.mDataBinding).cutView.setBili(position);

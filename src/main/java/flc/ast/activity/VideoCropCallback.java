@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoCropBinding;
-import videoprocess.VideoProcessCallback;
+import videoedit.VideoProcessCallback;
 
 /**
  * Progress callback for video processing in VideoCropActivity; index 0 and any other index show
@@ -24,11 +24,11 @@ public final class VideoCropCallback implements VideoProcessCallback {
         switch (this.index) {
             case 0:
                 this.activity.dismissDialog();
-                U_2.a(2131886282);
+                ToastUtils.showShort(2131886282);
                 return;
             default:
                 this.activity.dismissDialog();
-                U_2.a(2131886941);
+                ToastUtils.showShort(2131886941);
                 return;
         }
     }
@@ -68,10 +68,10 @@ public final class VideoCropCallback implements VideoProcessCallback {
                 // Any other index reloads the view with the new file, seeks to 1 ms so a frame
                 // shows, swaps the icon, starts playback, then restarts the timer.
                 VideoCropActivity.videoPath = str;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.setVideoPath(VideoCropActivity.videoPath);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.seekTo(1);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).e.setImageResource(2131230935);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).s.start();
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.setVideoPath(VideoCropActivity.videoPath);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(2131230935);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.start();
                 VideoCropActivity.startTimeOf(videoCropActivity);
                 return;
         }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles a filter result on VideoFilterActivity: index 0 means success and any other index means
@@ -37,7 +37,7 @@ public final class VideoFilterRunnable implements Runnable {
                 // it was.
                 videoResultHolder = this.state;
                 ((VideoFilterActivity) videoResultHolder.activity).dismissDialog();
-                U_2.a(2131886108);
+                ToastUtils.showShort(2131886108);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/editRecord", ".mp4");
         // The source is the static VideoFilterActivity.videoPath, so it must be set before this
         // runs.
-        k_2.a(VideoFilterActivity.videoPath, generateFilePath);
+        FileUtils.copy(VideoFilterActivity.videoPath, generateFilePath);
         FileP2pUtil.copyPrivateVideoToPublic(videoFilterSaveTask.activity.mContext, VideoFilterActivity.videoPath);
         // The emitted value is ignored; it only triggers accept.
         observableEmitter.onNext("");
@@ -38,7 +38,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoFilterSaveTask videoFilterSaveTask = this.task;
         videoFilterSaveTask.activity.dismissDialog();
-        U_2.a(2131887231);
+        ToastUtils.showShort(2131887231);
         videoFilterSaveTask.activity.startActivity(HomeActivity.class);
     }
 }

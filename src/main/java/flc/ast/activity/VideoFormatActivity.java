@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+
 import editor.EditorManager;
 
 import flc.ast.BaseAc;
@@ -129,11 +130,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // setPlayer having run first.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        // The label starts at "00:00" and is followed directly by the total length in mm:ss.
-        mDataBinding.tvTime.setText("00:00" + TimeUtil.getMmss(videoLength));
-        // The seek bar maximum is the duration converted through O_2.a with "ss" and parsed as an
-        // int. The parse throws if that text is not a plain integer.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.O_2.a(videoLength, "ss")));
+        // The label starts at "00:00/" followed by the total length in mm:ss.
+        mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        // The seek bar counts whole seconds.
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view before playback starts.
         mDataBinding.videoView.seekTo(1);

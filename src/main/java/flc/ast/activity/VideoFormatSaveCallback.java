@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -32,7 +32,7 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback {
         String str = this.path;
         // The copy and the public export both read the processor's output path, not the generated
         // one.
-        k_2.a(str, generateFilePath);
+        FileUtils.copy(str, generateFilePath);
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatProgressListener.activity.mContext, str);
         // The emitted path is not used by accept.
         observableEmitter.onNext(generateFilePath);
@@ -42,7 +42,7 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoFormatProgressListener videoFormatProgressListener = this.callback;
         videoFormatProgressListener.activity.dismissDialog();
-        U_2.a(2131887231);
+        ToastUtils.showShort(2131887231);
         videoFormatProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

@@ -22,7 +22,7 @@ public final class VideoSpeedPreparedListener implements MediaPlayer.OnPreparedL
         VideoSpeedActivity videoSpeedActivity = this.activity;
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).c.setImageResource(2131230935);
+        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131230935);
         // Progress updates start only after the speed has been applied.
         VideoSpeedActivity.startProgressUpdate(videoSpeedActivity);
     }

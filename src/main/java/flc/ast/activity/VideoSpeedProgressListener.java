@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -22,7 +22,7 @@ public final class VideoSpeedProgressListener implements VideoProcessCallback {
         // On failure the dialog is closed before the error toast so the progress text does not
         // stay on screen.
         videoSpeedActivity.dismissDialog();
-        U_2.a(2131886969);
+        ToastUtils.showShort(2131886969);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -29,7 +29,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/editRecord", ".mp4");
         String str = this.path;
         // The source is the processor's output path held in this callback.
-        k_2.a(str, generateFilePath);
+        FileUtils.copy(str, generateFilePath);
         FileP2pUtil.copyPrivateVideoToPublic(this.callback.activity.mContext, str);
         // The emitted value is ignored; it only triggers accept.
         observableEmitter.onNext("");
@@ -39,7 +39,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoSpeedProgressListener videoSpeedProgressListener = this.callback;
         videoSpeedProgressListener.activity.dismissDialog();
-        U_2.a(2131887231);
+        ToastUtils.showShort(2131887231);
         videoSpeedProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

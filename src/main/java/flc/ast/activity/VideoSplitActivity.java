@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import editor.EditorManager;
@@ -112,7 +113,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void setPlayer() {
         // The duration and seek range follow the clip at playPosition, not the whole list.
         videoLength = MediaUtil.getDuration(listShow.get(playPosition));
-        mDataBinding.sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.O_2.a(videoLength, "ss")));
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(listShow.get(playPosition));
         mDataBinding.videoView.seekTo(1);
         mDataBinding.ivPlay.setImageResource(R.drawable.zt);
@@ -156,7 +157,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void splitVideo() {
         // Fewer than two clips gives nothing to join, so a toast is shown instead.
         if (listShow.size() < 2) {
-            com.blankj.utilcode.util.U_2.a(R.string.shiping);
+            ToastUtils.showShort(R.string.shiping);
             return;
         }
         // The whole list is passed to mergeVideos in its current order.
@@ -172,7 +173,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // The last remaining clip cannot be deleted. This keeps listShow non-empty for
                 // setPlayer.
                 if (listShow.size() == 1) {
-                    com.blankj.utilcode.util.U_2.a(R.string.nodele);
+                    ToastUtils.showShort(R.string.nodele);
                     return;
                 }
                 listShow.remove(position);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -21,7 +21,7 @@ public final class VideoSplitProgressListener implements VideoProcessCallback {
         VideoSplitActivity videoSplitActivity = this.activity;
         // On failure the dialog is closed before the error toast.
         videoSplitActivity.dismissDialog();
-        U_2.a(2131886973);
+        ToastUtils.showShort(2131886973);
     }
 
     @Override

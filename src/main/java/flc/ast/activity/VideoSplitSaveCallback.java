@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -29,7 +29,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/editRecord", ".mp4");
         String str = this.path;
         // The source is the processor's output path held in this callback.
-        k_2.a(str, generateFilePath);
+        FileUtils.copy(str, generateFilePath);
         FileP2pUtil.copyPrivateVideoToPublic(this.callback.activity.mContext, str);
         // The emitted path is not used by accept.
         observableEmitter.onNext(generateFilePath);
@@ -39,7 +39,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoSplitProgressListener videoSplitProgressListener = this.callback;
         videoSplitProgressListener.activity.dismissDialog();
-        U_2.a(2131887231);
+        ToastUtils.showShort(2131887231);
         videoSplitProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

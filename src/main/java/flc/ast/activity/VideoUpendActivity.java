@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+
 import editor.EditorManager;
 
 import flc.ast.BaseAc;
@@ -130,8 +131,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         // removed through the new one.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvTime.setText("00:00" + TimeUtil.getMmss(videoLength));
-        mDataBinding.sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.O_2.a(videoLength, "ss")));
+        mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 5));

@@ -1,12 +1,12 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoUpendBinding;
-import videoprocess.VideoProcessCallback;
+import videoedit.VideoProcessCallback;
 
 /**
  * One class serves two roles: popup selection for the album, doc and video screens, and the
@@ -46,7 +46,7 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
                     }
                     // The album folder path is built as the base directory, then "/myAlbum/", then
                     // the static album name; the true flag marks a whole-album delete.
-                    AlbumDetailsActivity.callDeleteAlbum(albumDetailsActivity, r_2.b() + "/myAlbum/" + AlbumDetailsActivity.name, true);
+                    AlbumDetailsActivity.callDeleteAlbum(albumDetailsActivity, PathUtils.getFilesPathExternalFirst() + "/myAlbum/" + AlbumDetailsActivity.name, true);
                     return;
                 }
                 AlbumDetailsActivity.callDeleteAlbum(albumDetailsActivity, AlbumDetailsActivity.getSelPath(albumDetailsActivity), false);
@@ -58,16 +58,16 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            HomeAlbumActivity.callAlbumAction(homeAlbumActivity, HomeAlbumActivity.getSelAlbum(homeAlbumActivity), true);
+                            HomeAlbumActivity.doDeleteAlbum(homeAlbumActivity, HomeAlbumActivity.getSelPath(homeAlbumActivity), true);
                             return;
                         }
                         return;
                     }
-                    HomeAlbumActivity.callAlbumAction(homeAlbumActivity, HomeAlbumActivity.getSelAlbum(homeAlbumActivity), false);
+                    HomeAlbumActivity.doDeleteAlbum(homeAlbumActivity, HomeAlbumActivity.getSelPath(homeAlbumActivity), false);
                     return;
                 }
-                HomeAlbumActivity.getInputEdit(homeAlbumActivity).setText("");
-                HomeAlbumActivity.getInputDialog(homeAlbumActivity).show();
+                HomeAlbumActivity.getDialogRename(homeAlbumActivity).setText("");
+                HomeAlbumActivity.getMyRenameDialog(homeAlbumActivity).show();
                 return;
             case 2:
                 HomeDocActivity homeDocActivity = (HomeDocActivity) this.activity;
@@ -118,7 +118,7 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
     @Override
     public void onFailure() {
         ((VideoUpendActivity) this.activity).dismissDialog();
-        U_2.a(2131887060);
+        ToastUtils.showShort(2131887060);
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
         // Marks the video as reversed before the player switches to the output file.
         VideoUpendActivity.setUpend(videoUpendActivity, true);
         VideoUpendActivity.videoPath = str;
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).c.setImageResource(2131230935);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).h.setVideoPath(VideoUpendActivity.videoPath);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).h.seekTo(1);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).h.start();
-        VideoUpendActivity.resumeTime(videoUpendActivity);
+        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(2131230935);
+        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
+        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.start();
+        VideoUpendActivity.callStartTime(videoUpendActivity);
     }
 }

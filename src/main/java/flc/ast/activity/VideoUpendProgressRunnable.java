@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.O_2;
 
 import flc.ast.databinding.ActivityVideoUpendBinding;
 
@@ -25,8 +24,8 @@ public final class VideoUpendProgressRunnable implements Runnable {
             case 0:
                 // Refresh the time label and seek bar, then schedule the next refresh
                 VideoUpendActivity videoUpendActivity = this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).g.setText(TimeUtil.getMmss(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).h.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoDuration(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).d.setProgress(Integer.parseInt(O_2.a(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).h.getCurrentPosition(), "ss")));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
                 // It reposts itself every 500 ms, so updates go on until its handler callbacks are
                 // removed.
                 VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500L);
@@ -36,14 +35,14 @@ public final class VideoUpendProgressRunnable implements Runnable {
                 // before it is played.
                 VideoUpendActivity videoUpendActivity2 = this.activity;
                 videoUpendActivity2.dismissDialog();
-                VideoUpendActivity.setProcessing(videoUpendActivity2, false);
-                VideoUpendActivity.videoPath = VideoUpendActivity.getUpendPath(videoUpendActivity2);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).c.setImageResource(2131230935);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).h.setVideoPath(VideoUpendActivity.videoPath);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).h.seekTo(1);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).h.start();
+                VideoUpendActivity.setUpend(videoUpendActivity2, false);
+                VideoUpendActivity.videoPath = VideoUpendActivity.getOldPath(videoUpendActivity2);
+                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).ivPlay.setImageResource(2131230935);
+                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
+                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.start();
                 // Progress updates restart for the new video.
-                VideoUpendActivity.startProgressUpdate(videoUpendActivity2);
+                VideoUpendActivity.callStartTime(videoUpendActivity2);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/editRecord", ".mp4");
         // The source is the static VideoUpendActivity.videoPath, the reversed file once processing
         // ends.
-        k_2.a(VideoUpendActivity.videoPath, generateFilePath);
+        FileUtils.copy(VideoUpendActivity.videoPath, generateFilePath);
         FileP2pUtil.copyPrivateVideoToPublic(videoUpendSaveTask.activity.mContext, VideoUpendActivity.videoPath);
         // The emitted value is ignored; it only triggers accept.
         observableEmitter.onNext("");
@@ -38,7 +38,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoUpendSaveTask videoUpendSaveTask = this.task;
         videoUpendSaveTask.activity.dismissDialog();
-        U_2.a(2131887231);
+        ToastUtils.showShort(2131887231);
         videoUpendSaveTask.activity.startActivity(HomeActivity.class);
     }
 }

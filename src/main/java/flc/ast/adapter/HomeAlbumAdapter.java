@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.CardItemProvider;
+import providers.CardItemProvider;
 
 import flc.ast.bean.MyAlbumBean;
 

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ListItemProvider;
+import providers.ListItemProvider;
 
 import flc.ast.bean.MyPictureBean;
 

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ListItemProvider;
+import providers.ListItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -58,7 +58,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         return fragment.selPath;
     }
 
-    public static void refreshRecord(EditFragment fragment) {
+    public static void refreshRecords(EditFragment fragment) {
         fragment.getRecord();
     }
 
@@ -131,15 +131,15 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
                 dialogRename.setText("");
                 myRenameDialog.show();
                 break;
-            case R.id.tvRenameCancel:
+            case R.id.dialog_rename_cancel:
                 myRenameDialog.dismiss();
                 break;
-            case R.id.tvRenameSure:
+            case R.id.dialog_rename_ok:
                 String newTitle = dialogRename.getText().toString();
                 // An empty title keeps the dialog open and shows a hint instead of starting the
                 // task.
                 if (TextUtils.isEmpty(newTitle)) {
-                    ToastUtils.a(R.string.str_input_hint);
+                    ToastUtils.showShort(R.string.str_input_hint);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -185,7 +185,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     }
 
     private void getRecord() {
-        List<File> files = FileUtils.s(r_2.b() + "/editRecord");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/editRecord");
         // With no files the list is hidden and the empty image shown instead.
         if (files.size() > 0) {
             // Only the first three records are shown here
@@ -233,16 +233,16 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) (d.widthPixels * 0.90);
         dialogWindow.setAttributes(p);
-        TextView tvRenameCancel = view.findViewById(R.id.tvRenameCancel);
-        TextView tvRenameSure = view.findViewById(R.id.tvRenameSure);
-        dialogRename = view.findViewById(R.id.dialogRename);
+        TextView tvRenameCancel = view.findViewById(R.id.dialog_rename_cancel);
+        TextView tvRenameSure = view.findViewById(R.id.dialog_rename_ok);
+        dialogRename = view.findViewById(R.id.dialog_rename);
         tvRenameCancel.setOnClickListener(this);
         tvRenameSure.setOnClickListener(this);
     }
 
     private void renameRecord(String newName) {
         // The progress dialog is shown first; the task is expected to refresh the list via
-        // refreshRecord when it finishes.
+        // refreshRecords when it finishes.
         showDialog(getString(R.string.str_renaming));
         RxUtil.create(new RenameRecordTask(this, newName));
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PhotoCameraActivity;
@@ -41,7 +41,7 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding>{
     @Override
     public void initData() {
         // Runs once at data setup on the myTemp folder under the app path.
-        FileUtils.h(FileUtils.k(r_2.b() + "/myTemp"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemp"));
     }
 
     @Override
@@ -56,6 +56,7 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding>{
                 // The dialog is dismissed before starting the next screen so it is not left
                 // showing on return.
                 myPhotoDialog.dismiss();
+                SelPictureActivity.kind = 0;
                 startActivity(SelPictureActivity.class);
                 break;
             case 2131363770:

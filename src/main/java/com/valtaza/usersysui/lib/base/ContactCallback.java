@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.user.bean.CsContact;
 import com.valtaza.usersysui.lib.R;
 
@@ -23,10 +23,10 @@ public final class ContactCallback implements INewReqRetCallback {
         CsContact bean = (CsContact) obj;
         BaseUserCenterFragment f = fragment;
         f.dismissDialog();
-        // A null bean is treated as failure and str goes to U_2.b instead. The dialog is dismissed
+        // A null bean is treated as failure and str goes to ToastUtils.showShort instead. The dialog is dismissed
         // before either path.
         if (bean == null) {
-            U_2.b(str);
+            ToastUtils.showShort(str);
         } else {
             GeneralEvtDialog d = new GeneralEvtDialog.Builder(f.getActivity()).title(f.getString(R.string.usu_contact_developer)).content(
                 BaseUserCenterFragment.getContactContent(f, bean)).noLeftBtn(true).rightBtnText(f.getString(R.string.str_confirm)).build();

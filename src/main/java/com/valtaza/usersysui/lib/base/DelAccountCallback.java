@@ -2,7 +2,7 @@ package com.valtaza.usersysui.lib.base;
 
 import app.callbacks.ListenerAdapter;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import stark.common.basic.retrofit.INewReqRetCallback;
@@ -33,7 +33,7 @@ public final class DelAccountCallback implements INewReqRetCallback {
                     BaseUserDelAccountFragment.getCountDownTimer(f).restart();
                     BaseUserDelAccountFragment.getCodeButton(f).setEnabled(false);
                 } else {
-                    U_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class DelAccountCallback implements INewReqRetCallback {
                     UserModule.userApi().delAccount(f, new ListenerAdapter(this, 11));
                 } else {
                     f.dismissDialog();
-                    U_2.b(str);
+                    ToastUtils.showShort(str);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class ThirdLoginCallback implements IThirdLoginProxy.ILoginCallback
     public final void onFailure(int code, String str) {
         BaseThirdLoginFragment f = fragment;
         f.dismissDialog();
-        U_2.b(str);
+        ToastUtils.showShort(str);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import listener.ResultListener;
@@ -23,7 +23,7 @@ public final class UserCenterRefreshCallback implements ResultListener, INewReqR
         if (b != null && b) {
             UserModule.userApi().getUserInfo(f, null);
         } else {
-            U_2.b(str);
+            ToastUtils.showShort(str);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.oss.ObaCallback;
 import com.valtaza.usersysui.lib.R;
 
@@ -19,13 +19,13 @@ public final class UserCenterUploadCallback extends ObaCallback {
     public final void onFail() {
         BaseUserCenterFragment f = fragment;
         f.dismissDialog();
-        U_2.a(R.string.usu_upload_fail);
+        ToastUtils.showShort(R.string.usu_upload_fail);
     }
 
     @Override
     public final void onSuccess(String thumbUrl) {
         BaseUserCenterFragment f = fragment;
         f.dismissDialog();
-        U_2.a(R.string.usu_upload_succeed);
+        ToastUtils.showShort(R.string.usu_upload_succeed);
     }
 }

@@ -1,0 +1,39 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one screen, in the order of their ids. Each field is assigned once and is
+ * never replaced.
+ */
+public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final ImageView ivSave;
+    public final ImageView ivPlay;
+    public final SeekBar sbProgress;
+    public final TextView tvNormal;
+    public final TextView tvUpend;
+    public final TextView tvTime;
+    public final VideoView videoView;
+
+    public ActivityVideoUpendBinding(DataBindingComponent _bindingComponent, View _root
+            , ImageView ivBack, ImageView ivSave, ImageView ivPlay, SeekBar sbProgress
+            , TextView tvNormal, TextView tvUpend, TextView tvTime, VideoView videoView) {
+        super((Object) _bindingComponent, _root, 0);
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
+        this.ivPlay = ivPlay;
+        this.sbProgress = sbProgress;
+        this.tvNormal = tvNormal;
+        this.tvUpend = tvUpend;
+        this.tvTime = tvTime;
+        this.videoView = videoView;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's metadata (ExoPlayer is not served).
+package com.google.android.exoplayer2.metadata;
+
+public class Metadata {
+}

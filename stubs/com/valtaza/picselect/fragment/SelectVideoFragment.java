@@ -1,0 +1,8 @@
+// Stands in for the maker's picselect "videos" page (com.valtaza.picselect, not in the first
+// commit).
+package com.valtaza.picselect.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class SelectVideoFragment extends Fragment {
+}

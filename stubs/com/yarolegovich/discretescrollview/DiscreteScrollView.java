@@ -1,0 +1,22 @@
+// Stands in for the DiscreteScrollView library's list view; b() (obfuscated) notifies the
+// current-item listeners, of which the code registers none.
+package com.yarolegovich.discretescrollview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DiscreteScrollView extends RecyclerView {
+    public DiscreteScrollView(Context context) {
+        super(context);
+    }
+
+    public DiscreteScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void b() {
+        invalidate();
+    }
+}

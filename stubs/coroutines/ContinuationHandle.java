@@ -1,0 +1,6 @@
+// Stands in for Kotlin's continuation: its context.
+package coroutines;
+
+public interface ContinuationHandle {
+    Object getContext();
+}

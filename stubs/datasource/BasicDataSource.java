@@ -1,0 +1,7 @@
+// Stands in for ExoPlayer's default data source.
+package datasource;
+
+import upstream.DataSource;
+
+public class BasicDataSource implements DataSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's DRM callback.
+package drm;
+
+public interface DrmCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's player events.
+package events;
+
+public class PlaybackEvent {
+}

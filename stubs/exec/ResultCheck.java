@@ -1,0 +1,6 @@
+// Stands in for the OAID SDK's result check.
+package exec;
+
+public interface ResultCheck {
+    Boolean test(Object value);
+}

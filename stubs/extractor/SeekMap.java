@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's seek map.
+package extractor;
+
+public interface SeekMap {
+}

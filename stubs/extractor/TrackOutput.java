@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's track output.
+package extractor;
+
+public interface TrackOutput {
+}

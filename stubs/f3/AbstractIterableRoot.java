@@ -1,0 +1,5 @@
+// Stands in for Kotlin's abstract iterable base.
+package f3;
+
+public abstract class AbstractIterableRoot {
+}

@@ -1,0 +1,6 @@
+// Stands in for an SDK's feature switch.
+package feature;
+
+public interface FeatureCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+// Stands in for a popup library's input-confirm listener (renamed package); none of its members is
+// called.
+package listener;
+
+public interface InputConfirmListener {
+}

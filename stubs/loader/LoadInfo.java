@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's loadable info.
+package loader;
+
+public class LoadInfo {
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's loadable.
+package loading;
+
+public interface Loadable {
+}

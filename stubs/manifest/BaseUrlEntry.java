@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's DASH base url.
+package manifest;
+
+public class BaseUrlEntry {
+    public String url;
+}

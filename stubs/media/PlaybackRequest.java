@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's media item: its DRM properties.
+package media;
+
+public class PlaybackRequest {
+    public Object properties;
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's media codec adapter.
+package mediacodec;
+
+public interface CodecAdapter {
+}

@@ -1,0 +1,16 @@
+// Stands in for Alipay's device report response.
+package report;
+
+public class ReportResponse {
+    public boolean success;
+    public String resultCode;
+    public String apseDegrade;
+    public String apdid;
+    public String apdidToken;
+    public String dynamicKey;
+    public String timeInterval;
+    public String webrtcUrl;
+    public String extraInfo;
+    public String drmSwitchFirst;
+    public String drmSwitchThird;
+}

@@ -1,0 +1,6 @@
+// Stands in for an SDK's scheduled action.
+package scheduler;
+
+public interface ScheduledAction {
+    void perform();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maker's ResUtil (stark.common): resource lookups through the application.
+package stark.common.basic.utils;
+
+import com.blankj.utilcode.util.Utils;
+
+public final class ResUtil {
+    private ResUtil() {
+    }
+
+    public static String getStr(int resId) {
+        return Utils.getApp().getString(resId);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Kotlin's Lazy.
+package stdlib;
+
+public interface LazyValue {
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Tasks' cancel listener.
+package tasks;
+
+public interface CancelListener {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's data source.
+package upstream;
+
+public interface DataSource {
+}
