@@ -1,9 +1,8 @@
-// Stands in for an SDK's signature verifier: a non-empty text signed for this package (mode 3
-// strict, 4 lenient) gives the verified text, else null.
+// Stands in for an SDK's signature verifier. The stand-in has no key and can verify nothing, so it
+// refuses every text (null).
 package verify;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 public class Verifier {
     public final int mode;
@@ -13,12 +12,6 @@ public class Verifier {
     }
 
     public Object check(Object key, Context context, String text) {
-        if (context == null || TextUtils.isEmpty(text)) {
-            return null;
-        }
-        if (mode == 3 && !text.contains(context.getPackageName())) {
-            return null;
-        }
-        return text;
+        return null;
     }
 }
