@@ -9,6 +9,7 @@ import flc.ast.activity.HomeApkActivity;
 import flc.ast.activity.HomeDocActivity;
 import flc.ast.activity.HomeVideoActivity;
 import flc.ast.activity.PhoneInfoActivity;
+import flc.ast.activity.SettingsActivity;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.EditFragment;
 import flc.ast.fragment.IdentifyFragment;
@@ -39,6 +40,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvHomeApk.setOnClickListener(this);
         mDataBinding.tvHomeVideo.setOnClickListener(this);
         mDataBinding.tvHomePhoneInfo.setOnClickListener(this);
+        mDataBinding.tvHomeSettings.setOnClickListener(this);
         selectTab(0);
     }
 
@@ -59,6 +61,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             startActivity(HomeVideoActivity.class);
         } else if (id == R.id.tvHomePhoneInfo) {
             startActivity(PhoneInfoActivity.class);
+        } else if (id == R.id.tvHomeSettings) {
+            startActivity(SettingsActivity.class);
         } else {
             for (int i = 0; i < tabs.length; i++) {
                 if (tabs[i] == v) {

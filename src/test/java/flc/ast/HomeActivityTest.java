@@ -22,6 +22,7 @@ import flc.ast.activity.HomeApkActivity;
 import flc.ast.activity.HomeDocActivity;
 import flc.ast.activity.HomeVideoActivity;
 import flc.ast.activity.PhoneInfoActivity;
+import flc.ast.activity.SettingsActivity;
 import flc.ast.fragment.EditFragment;
 import flc.ast.fragment.IdentifyFragment;
 import flc.ast.fragment.PhotoFragment;
@@ -58,12 +59,16 @@ public class HomeActivityTest {
     public void homeToolsOpenTheirScreens() {
         HomeActivity home = start();
         View[] tools = {home.mDataBinding.tvHomeAlbum, home.mDataBinding.tvHomeDoc, home.mDataBinding.tvHomeApk,
-                home.mDataBinding.tvHomeVideo, home.mDataBinding.tvHomePhoneInfo};
+                home.mDataBinding.tvHomeVideo, home.mDataBinding.tvHomePhoneInfo, home.mDataBinding.tvHomeSettings};
         Class<?>[] screens = {HomeAlbumActivity.class, HomeDocActivity.class, HomeApkActivity.class,
-                HomeVideoActivity.class, PhoneInfoActivity.class};
+                HomeVideoActivity.class, PhoneInfoActivity.class, SettingsActivity.class};
         for (int i = 0; i < tools.length; i++) {
             tools[i].performClick();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            BaseAc<?> screen = (BaseAc<?>) Robolectric.buildActivity(screens[i].asSubclass(BaseAc.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.mDataBinding.getRoot().isShown());
         }
     }
 }

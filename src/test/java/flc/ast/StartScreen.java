@@ -22,7 +22,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the program on the host: the manifest's launcher (or -Dactivity=CLASS) under Robolectric,
- * and writes a PNG screenshot of its screen to -Dscreenshot (default target/screen.png).
+ * clicks the view named by -Dclick=ID_NAME if given (e.g. tvTabPhoto for a tab), and writes a PNG
+ * screenshot of its screen to -Dscreenshot (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,11 @@ public class StartScreen {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        String click = System.getProperty("click");
+        if (click != null && !click.isEmpty()) {
+            activity.findViewById(activity.getResources().getIdentifier(click, "id", context.getPackageName())).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         File file = new File(System.getProperty("screenshot", "target/screen.png"));
         screenshot(activity, file);
         System.out.println("Started " + activity.getClass().getName() + ", screenshot: " + file.getAbsolutePath());

@@ -85,6 +85,9 @@ public final class FinishClickListener implements View.OnClickListener {
             case 19:
                 ((SelVideoActivity) this.activity).finish();
                 return;
+            case 20:
+                ((SettingsActivity) this.activity).finish();
+                return;
             case 21:
                 ((VideoCropActivity) this.activity).finish();
                 return;

@@ -19,6 +19,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tvHomeApk;
     public final TextView tvHomeDoc;
     public final TextView tvHomePhoneInfo;
+    public final TextView tvHomeSettings;
     public final TextView tvHomeVideo;
     public final TextView tvTabEdit;
     public final TextView tvTabHome;
@@ -27,7 +28,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout flFragment,
             LinearLayout llHome, TextView tvHomeAlbum, TextView tvHomeApk, TextView tvHomeDoc,
-            TextView tvHomePhoneInfo, TextView tvHomeVideo, TextView tvTabEdit, TextView tvTabHome,
+            TextView tvHomePhoneInfo, TextView tvHomeSettings, TextView tvHomeVideo, TextView tvTabEdit, TextView tvTabHome,
             TextView tvTabIdentify, TextView tvTabPhoto) {
         super((Object) bindingComponent, root, 0);
         this.flFragment = flFragment;
@@ -36,6 +37,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.tvHomeApk = tvHomeApk;
         this.tvHomeDoc = tvHomeDoc;
         this.tvHomePhoneInfo = tvHomePhoneInfo;
+        this.tvHomeSettings = tvHomeSettings;
         this.tvHomeVideo = tvHomeVideo;
         this.tvTabEdit = tvTabEdit;
         this.tvTabHome = tvTabHome;

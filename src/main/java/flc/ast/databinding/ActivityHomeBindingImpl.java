@@ -18,7 +18,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.flFragment), root.findViewById(R.id.llHome),
                 root.findViewById(R.id.tvHomeAlbum), root.findViewById(R.id.tvHomeApk),
-                root.findViewById(R.id.tvHomeDoc), root.findViewById(R.id.tvHomePhoneInfo),
+                root.findViewById(R.id.tvHomeDoc), root.findViewById(R.id.tvHomePhoneInfo), root.findViewById(R.id.tvHomeSettings),
                 root.findViewById(R.id.tvHomeVideo), root.findViewById(R.id.tvTabEdit),
                 root.findViewById(R.id.tvTabHome), root.findViewById(R.id.tvTabIdentify),
                 root.findViewById(R.id.tvTabPhoto));
