@@ -22,10 +22,8 @@ public final class CropLayoutListener implements View.OnLayoutChangeListener {
         MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).cutView;
         float left = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getLeft();
         float top = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getTop();
-        // The right and bottom values are getRight() minus width and getBottom() minus height, so
-        // they equal the left and top; for example right 500 with width 400 gives 100.
-        float right = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getRight() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getWidth());
-        float bottom = (float) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getBottom() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getHeight());
+        float right = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getRight();
+        float bottom = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getBottom();
         myCutView.f = left;
         myCutView.h = top;
         myCutView.g = right;

@@ -32,7 +32,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Lists edit records, shows the three most recent, and offers play, rename and two delete options.
+ * Lists all edit records and offers play, rename and two delete options.
  */
 public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
     private EditText dialogRename;
@@ -59,16 +59,13 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
     }
 
     private void getRecord() {
-        // Which three files count as most recent depends on the order this listing returns.
         List files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/editRecord");
         if (files.size() > 0) {
             ArrayList arrayList = new ArrayList();
-            // only the three most recent records are shown
-            int min = Math.min(3, files.size());
+            int min = files.size();
             for (int i = 0; i < min; i++) {
                 arrayList.add((File) files.get(i));
             }
-            // The first min(3, n) files are shown, for example 2 of 2 or 3 of 7.
             this.recordAdapter.setList(arrayList);
             ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setVisibility(0);
             ((ActivityEditRecordBinding) this.mDataBinding).ivAdd.setVisibility(8);

@@ -131,11 +131,10 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     }
 
     /**
-     * Each call creates a new Handler without removing the ticker from the old one; stopTime only
-     * affects the current handler.
+     * The Handler is made on the first call and kept, so stopTime reaches every tick posted.
      */
     private void setPlayer() {
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         ((ActivityVideoCropBinding) mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         ((ActivityVideoCropBinding) mDataBinding).sbProgress.setMax((int) (videoLength / 1000));
@@ -159,6 +158,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     }
 
     private void startTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 

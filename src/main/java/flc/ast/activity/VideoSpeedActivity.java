@@ -133,6 +133,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     private void startTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 

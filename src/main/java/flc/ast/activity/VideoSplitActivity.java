@@ -122,6 +122,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     }
 
     private void startTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Crop frame drawn over the video of the crop screen. It covers the video's parent; the video area
- * inside it is given by the margins f (left), h (top), g (right) and i (bottom), after which b()
+ * inside it is given by its edges f (left), h (top), g (right) and i (bottom), after which b()
  * lays the frame out again. The frame is dragged to move it and by a corner to resize it, keeping
  * the ratio chosen with setBili.
  */
@@ -50,11 +50,11 @@ public class MyCutView extends View {
     }
 
     /**
-     * Lays the video area out from the margins and puts the largest frame of the chosen ratio in
+     * Lays the video area out from its edges and puts the largest frame of the chosen ratio in
      * its middle.
      */
     public void b() {
-        area.set(f, h, getWidth() - g, getHeight() - i);
+        area.set(f, h, g, i);
         if (area.width() <= 0 || area.height() <= 0) {
             frame.setEmpty();
             return;
