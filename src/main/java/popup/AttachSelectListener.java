@@ -8,7 +8,7 @@ import flc.ast.activity.HomeApkActivity;
 
 /**
  * The menu of an installed or collected app in HomeApkActivity (kind 2): 0 export, 1 app details,
- * 2 uninstall, 3 collect (installed list) or uncollect (collected list).
+ * 2 open the app, 3 collect (installed list) or uncollect (collected list).
  */
 public final class AttachSelectListener implements OnSelectListener {
     public final HomeApkActivity activity;
@@ -33,7 +33,7 @@ public final class AttachSelectListener implements OnSelectListener {
                 HomeApkActivity.doLookAppDetail(activity, packageName);
                 break;
             case 2:
-                AppUtils.uninstallApp(packageName);
+                AppUtils.launchApp(packageName);
                 break;
             case 3:
                 if (isInstalled) {

@@ -280,7 +280,7 @@ public final class ListItemProvider extends BaseItemProvider {
                 String fileType = file.substring(file.lastIndexOf("."));
                 if (fileType.equalsIgnoreCase(".pdf")) {
                     baseViewHolder.setImageResource(R.id.iv_home_doc_type, R.drawable.ic_doc1);
-                } else if (fileType.equalsIgnoreCase(".doc") || fileType.equals(".docx")) {
+                } else if (fileType.equalsIgnoreCase(".doc") || fileType.equalsIgnoreCase(".docx")) {
                     baseViewHolder.setImageResource(R.id.iv_home_doc_type, R.drawable.ic_doc2);
                 } else {
                     // Any other extension gets the same icon as PDF.
