@@ -188,7 +188,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                     mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
-            case R.id.tvId:
+            case R.id.tvAnimal:
                 clearView();
                 mDataBinding.tvAnimal.setTextColor(Color.parseColor("#4E6DF2"));
                 mDataBinding.tvAnimal.setTextSize(18f);
@@ -198,7 +198,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                 // capture or album tap uses.
                 kind = 0;
                 break;
-            case R.id.tvDriver:
+            case R.id.tvPlant:
                 clearView();
                 mDataBinding.tvPlant.setTextColor(Color.parseColor("#4E6DF2"));
                 mDataBinding.tvPlant.setTextSize(18f);
@@ -206,7 +206,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                 mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 kind = 1;
                 break;
-            case R.id.tvPlateNumber:
+            case R.id.tvCar:
                 clearView();
                 mDataBinding.tvCar.setTextColor(Color.parseColor("#4E6DF2"));
                 mDataBinding.tvCar.setTextSize(18f);
@@ -214,7 +214,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                 mDataBinding.rlIdentifyFrame.setVisibility(View.VISIBLE);
                 kind = 2;
                 break;
-            case R.id.tvDrivingLicense:
+            case R.id.tvIdCard:
                 clearView();
                 mDataBinding.tvIdCard.setTextColor(Color.parseColor("#4E6DF2"));
                 mDataBinding.tvIdCard.setTextSize(18f);

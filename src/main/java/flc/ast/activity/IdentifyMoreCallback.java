@@ -23,6 +23,10 @@ public final class IdentifyMoreCallback implements callback.ResultCallback, OnRe
         List list = (List) obj;
         // A null or empty page is ignored, so old rows stay on the list.
         if (list == null || list.size() == 0) {
+            // A failed or empty load-more gives its page back, so the next one asks for it again.
+            if (IdentifyMoreActivity.getPage(activity) > 1) {
+                IdentifyMoreActivity.setPage(activity, IdentifyMoreActivity.getPage(activity) - 1);
+            }
             return;
         }
         IdentifyMoreActivity activity2 = activity;

@@ -44,8 +44,8 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
         }
         ((ActivityIdentifyResultBinding) this.mDataBinding).tvName.setText(myBean.name);
         // The score is shown as a percentage with one decimal. For example, 0.873 is shown as
-        // 87.3%, but a score below 0.001 is shown as .0% with no leading zero.
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        // 87.3% and 0.005 as 0.5%.
+        DecimalFormat decimalFormat = new DecimalFormat("0.0");
         ((ActivityIdentifyResultBinding) this.mDataBinding).tvScore.setText(getString(R.string.test_rate) + decimalFormat.format(myBean.score * 100.0d) + "%");
         // A missing description shows a placeholder text instead of an empty field.
         if (myBean.baike_info.description == null || TextUtils.isEmpty(myBean.baike_info.description)) {
