@@ -30,16 +30,12 @@ public class DataBinderMapperImpl {
                     "com.valtaza.apkextract.lib.databinding."));
         }
         SparseIntArray ids = (SparseIntArray) impl.getField("sViewsWithIds").get(null);
-        int[] keys = new int[ids.size()];
-        for (int i = 0; i < keys.length; i++) {
-            keys[i] = ids.keyAt(i);
-        }
         Constructor<?> constructor = impl.getConstructors()[0];
         Object[] args = new Object[constructor.getParameterCount()];
         args[0] = component;
         args[1] = root;
         for (int i = 2; i < args.length; i++) {
-            args[i] = root.findViewById(keys[i - 2]);
+            args[i] = root.findViewById(ids.keyAt(i - 2));
         }
         return (ViewDataBinding) constructor.newInstance(args);
     }
