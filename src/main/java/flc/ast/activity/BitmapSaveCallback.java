@@ -42,7 +42,6 @@ public final class BitmapSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = this.bitmap;
         String path = FileUtil.generateFilePath("/myTemp", ".png");
-        // This local is not used; the save call below chooses its own format.
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         File file = FileUtils.getFileByPath(path);
         ImageUtils.save(bitmap, file, format);

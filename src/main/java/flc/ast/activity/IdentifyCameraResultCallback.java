@@ -58,7 +58,6 @@ public final class IdentifyCameraResultCallback implements RxUtil.Callback {
         // A fresh file path under /myTemp ending in .png.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         Bitmap bitmap = this.bitmap;
-        // This local is never used.
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         File file = FileUtils.getFileByPath(generateFilePath);
         ImageUtils.save(bitmap, file, compressFormat);

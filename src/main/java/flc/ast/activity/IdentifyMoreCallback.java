@@ -47,9 +47,7 @@ public final class IdentifyMoreCallback implements callback.ResultCallback, OnRe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is raised before reloadData runs.
-        IdentifyMoreActivity.setPage(activity, IdentifyMoreActivity.getPage(activity) + 1);
-        IdentifyMoreActivity.reloadData(activity);
-        refreshLayout.finishLoadMore(IdentifyMoreActivity.getRefreshTime(activity));
+        // The layout's load-more task (DispatchRunnable type 9) raises the page and reloads.
+        new app.dispatch.DispatchRunnable(refreshLayout, 9).run();
     }
 }

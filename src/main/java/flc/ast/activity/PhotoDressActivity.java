@@ -97,7 +97,7 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
         dressAdapter.getItem(oldPosition).selected = true;
         dressAdapter.notifyItemChanged(oldPosition);
 
-        // Field a is the full overlay image, decoded at resource size.
+        // Field resId is the full overlay image, decoded at resource size.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), dressAdapter.getItem(oldPosition).resId);
         mDataBinding.stickerView.a(bitmap);
     }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-
 import editor.EditorManager;
 
 import flc.ast.BaseAc;
