@@ -242,7 +242,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             case R.id.ivCutSave:
                 this.saveVideo();
                 return;
-            case 2131363754:
+            case R.id.tvCrop:
                 this.clearView();
                 this.isCrop = true;
                 ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
@@ -251,7 +251,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 ((ActivityVideoCropBinding) this.mDataBinding).cutView.setVisibility(0);
                 ((ActivityVideoCropBinding) this.mDataBinding).rvCrop.setVisibility(0);
                 return;
-            case 2131363753:
+            case R.id.tvRotate:
                 this.clearView();
                 this.isCrop = false;
                 ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
