@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class ProgressSeekBar extends SeekBar {
-    public ProgressSeekBar(Context context) {
-        super(context);
-    }
-
     public ProgressSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -27,10 +27,6 @@ public class CropImageView extends View {
     private float[] anchor;
     private boolean dragging;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = context.getResources().getDisplayMetrics().density;

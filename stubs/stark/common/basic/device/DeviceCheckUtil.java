@@ -5,9 +5,6 @@ package stark.common.basic.device;
 import android.os.Build;
 
 public final class DeviceCheckUtil {
-    private DeviceCheckUtil() {
-    }
-
     public static boolean isRealUserDevice() {
         String fingerprint = String.valueOf(Build.FINGERPRINT);
         String model = String.valueOf(Build.MODEL);

@@ -8,9 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 public final class DeviceInfoUtil {
-    private DeviceInfoUtil() {
-    }
-
     public static String getDeviceDevice() {
         return Build.DEVICE;
     }

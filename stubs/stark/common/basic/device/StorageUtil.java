@@ -6,9 +6,6 @@ import android.os.Environment;
 import android.os.StatFs;
 
 public final class StorageUtil {
-    private StorageUtil() {
-    }
-
     public static Memory getExternalMemory() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         return new Memory(statFs.getTotalBytes());

@@ -12,9 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaLoader {
-    private MediaLoader() {
-    }
-
     /** Every file of the shared storage whose MIME type is one of mimeTypes, newest first. */
     public static List<MediaInfo> loadDoc(List<String> mimeTypes) {
         List<MediaInfo> list = new ArrayList<>();

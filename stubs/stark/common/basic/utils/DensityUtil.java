@@ -4,9 +4,6 @@ package stark.common.basic.utils;
 import android.content.Context;
 
 public final class DensityUtil {
-    private DensityUtil() {
-    }
-
     /** Screen width in px (the maker's spelling). */
     public static int getWith(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

@@ -9,9 +9,6 @@ public final class FastClickUtil {
     private static boolean sClicked;
     private static long sLastClick;
 
-    private FastClickUtil() {
-    }
-
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         boolean fast = sClicked && now - sLastClick < INTERVAL_MS;

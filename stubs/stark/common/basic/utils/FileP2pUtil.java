@@ -19,9 +19,6 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 public final class FileP2pUtil {
-    private FileP2pUtil() {
-    }
-
     /** Copies the video at path into the shared Movies collection; its Uri, or null on failure. */
     public static Uri copyPrivateVideoToPublic(Context context, String path) {
         File src = new File(path);

@@ -9,9 +9,6 @@ import java.io.File;
 public final class FileUtil {
     private static long sLast;
 
-    private FileUtil() {
-    }
-
     /**
      * A path that does not exist yet: filesRoot + folder + "/" + unique + ext (folder starts with
      * "/", ext with "."). The folder is created.

@@ -4,9 +4,6 @@ package stark.common.basic.utils;
 import android.media.MediaMetadataRetriever;
 
 public final class MediaUtil {
-    private MediaUtil() {
-    }
-
     /** Duration of the audio/video file at path in ms, or 0 when it cannot be read. */
     public static long getDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

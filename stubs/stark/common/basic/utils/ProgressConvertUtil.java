@@ -3,9 +3,6 @@
 package stark.common.basic.utils;
 
 public final class ProgressConvertUtil {
-    private ProgressConvertUtil() {
-    }
-
     /** progress in [0, maxProgress] mapped linearly onto [min, max]. */
     public static float progress2value(int progress, float min, float max, int maxProgress) {
         if (maxProgress == 0) {

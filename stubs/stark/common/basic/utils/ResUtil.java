@@ -4,9 +4,6 @@ package stark.common.basic.utils;
 import com.blankj.utilcode.util.Utils;
 
 public final class ResUtil {
-    private ResUtil() {
-    }
-
     public static String getStr(int resId) {
         return Utils.getApp().getString(resId);
     }

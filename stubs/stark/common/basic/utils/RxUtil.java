@@ -11,9 +11,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class RxUtil {
-    private RxUtil() {
-    }
-
     public static <T> void create(Callback<T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         Observable.create(callback::doBackground)

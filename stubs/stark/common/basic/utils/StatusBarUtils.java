@@ -9,9 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public final class StatusBarUtils {
-    private StatusBarUtils() {
-    }
-
     /** Lays the content out under a transparent status bar. */
     public static void setStatusBarTranslate(Activity activity) {
         Window window = activity.getWindow();

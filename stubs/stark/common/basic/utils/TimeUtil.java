@@ -6,9 +6,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class TimeUtil {
-    private TimeUtil() {
-    }
-
     /** A duration in ms as "mm:ss" (minutes are not wrapped at 60). */
     public static String getMmss(long ms) {
         long seconds = ms / 1000;

@@ -14,9 +14,6 @@ import com.blankj.utilcode.util.UriUtils;
 import java.io.File;
 
 public final class UriUtil {
-    private UriUtil() {
-    }
-
     public static Uri path2Uri(Context context, String path) {
         if (path.startsWith("content://") || path.startsWith("file://")) {
             return Uri.parse(path);

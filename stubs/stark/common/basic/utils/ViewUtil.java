@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class ViewUtil {
-    private ViewUtil() {
-    }
-
     /** Sets the text of view when it shows text. */
     public static void setViewText(View view, CharSequence text) {
         if (view instanceof TextView) {

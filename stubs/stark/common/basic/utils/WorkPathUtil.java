@@ -9,9 +9,6 @@ import java.io.File;
 public final class WorkPathUtil {
     private static long sLast;
 
-    private WorkPathUtil() {
-    }
-
     /** A new, not yet existing .mp4 path in the app's cache work folder (for output made from src). */
     public static synchronized String generateVideoFilePath(String src) {
         File dir = new File(Utils.getApp().getCacheDir(), "work");

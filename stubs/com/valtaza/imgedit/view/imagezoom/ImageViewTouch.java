@@ -26,10 +26,6 @@ public class ImageViewTouch extends AppCompatImageView {
     private final GestureDetector panDetector;
     private boolean scaleEnabled = true;
 
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

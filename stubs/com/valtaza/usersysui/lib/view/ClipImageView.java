@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class ClipImageView extends AppCompatImageView {
-    public ClipImageView(Context context) {
-        super(context);
-    }
-
     public ClipImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class StkRelativeLayout extends RelativeLayout {
-    public StkRelativeLayout(Context context) {
-        super(context);
-    }
-
     public StkRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
