@@ -147,6 +147,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     }
 
     private void startTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 
