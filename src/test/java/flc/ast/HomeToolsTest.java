@@ -3,6 +3,7 @@ package flc.ast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -326,6 +327,10 @@ public class HomeToolsTest {
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        ShadowToast.reset();
+        tapRow(list, rowOf(list, R.id.tv_home_doc_name, "Letter.DOCX"), R.id.ivChoiceBg);
+        assertEquals(str(R.string.doc_no_app), toast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
         tapRow(list, rowOf(list, R.id.tv_home_doc_name, "Manual.pdf"), R.id.ivMoreDoc);
         pick(str(R.string.dialog_share));

@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +70,6 @@ import flc.ast.databinding.ActivityPhotoSaveBinding;
 
 /** The Photo tab's ID-photo maker, from HomeActivity to the saved picture. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest {
     private static final int BACKDROP = 0xFFEEEEEE;
     private static final int PERSON = 0xFF2040A0;

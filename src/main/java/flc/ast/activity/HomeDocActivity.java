@@ -115,19 +115,17 @@ public class HomeDocActivity extends BaseAc<ActivityHomeDocBinding> {
     }
 
     /**
-     * The query uses a PDF type only to check that some viewer exists. The intent that is actually
-     * started carries the document's content Uri, its type and a read grant.
+     * The intent carries the document's content Uri, its type and a read grant; it is started only
+     * when some viewer for that type exists, else a message shows.
      */
     private void gotoPreviewDoc(String path) {
+        Uri uri = UriUtil.path2Uri(mContext, path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setType("application/pdf");
+        intent.setDataAndType(uri, getContentResolver().getType(uri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         List<ResolveInfo> listUri = getPackageManager().queryIntentActivities(intent,0);
         if (listUri != null && !listUri.isEmpty()){
-            Uri uri = UriUtil.path2Uri(mContext, path);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setDataAndType(uri, getContentResolver().getType(uri));
-            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(intent1);
+            startActivity(intent);
         }else {
             com.blankj.utilcode.util.ToastUtils.showShort(R.string.doc_no_app);
         }
