@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -120,7 +122,11 @@ public class IdentifyTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the native fd-decode set-up, done at boot on a device: here on the main thread, not raced by Glide workers
+        try (FileInputStream none = new FileInputStream(File.createTempFile("none", ".png", context.getCacheDir()))) {
+            BitmapFactory.decodeFileDescriptor(none.getFD());
+        }
         // endless scan-line animations: frames only as the test's clock advances
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
@@ -78,8 +79,12 @@ public class PhotoTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the native fd-decode set-up, done at boot on a device: here on the main thread, not raced by Glide workers
+        try (FileInputStream none = new FileInputStream(File.createTempFile("none", ".png", app.getCacheDir()))) {
+            BitmapFactory.decodeFileDescriptor(none.getFD());
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.CAMERA);
         SelPictureActivity.kind = 0;
