@@ -285,11 +285,11 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
             }
             15 -> {
                 val stats = target as IdentifierStats
-                val sp_oaid = IdentifierStats.oaidFirstCount + IdentifierStats.oaidSecondCount + IdentifierStats.oaidThirdCount
+                val sp_oaid = IdentifierStats.oaidFirstCount + IdentifierStats.oaidSecondCount + IdentifierStats.oaidThirdCount + IdentifierStats.oaidFourthCount
                 val vaidFourth = IdentifierStats.vaidFourthCount
                 val sp_vaid = IdentifierStats.vaidFirstCount + IdentifierStats.vaidSecondCount + IdentifierStats.vaidThirdCount + vaidFourth
                 val sp_aaid = IdentifierStats.aaidFirstCount + IdentifierStats.aaidSecondCount + IdentifierStats.aaidThirdCount + IdentifierStats.aaidFourthCount
-                val pendingTotal = sp_oaid + vaidFourth + sp_vaid + sp_aaid
+                val pendingTotal = sp_oaid + sp_vaid + sp_aaid
                 // Reports the collected counters, then resets them
                 if (pendingTotal > 0) {
                     val cv = ContentValues()

@@ -107,7 +107,7 @@ object MiscUtils {
         val mask = ByteArray(maskLen)
         random.nextBytes(generateIv)
 
-        for (i in 1 until maskLen) {
+        for (i in 0 until maskLen) {
             val newMask = (random2.codePointAt(i % random2.length) and 0x7F).toByte()
             mask[i] = newMask
             if (i >= blockSize) {

@@ -168,19 +168,19 @@ class TaskRunner : Runnable {
                 val cacheDir = payload as File
                 val filesArray = cacheDir.listFiles(com.blankj.utilcode.util.d())
                 if (filesArray != null) {
-                    var cacheSize = 0
+                    var cacheSize = 0L
                     var cacheFileCount = 0
 
                     val tracker = target as CacheTracker
 
                     for (file in filesArray) {
                         val fileSize: Long = file.length()
-                        cacheSize = (fileSize + cacheSize).toInt()
+                        cacheSize = fileSize + cacheSize
                         cacheFileCount++
                         val lastModifiedTime = file.lastModified()
                         (tracker.lastUsageDates as MutableMap<File, Long>)[file] = lastModifiedTime
                     }
-                    (tracker.cacheSize as AtomicLong).getAndAdd(cacheSize.toLong())
+                    (tracker.cacheSize as AtomicLong).getAndAdd(cacheSize)
                     (tracker.cacheCount as AtomicInteger).getAndAdd(cacheFileCount)
                 }
             }

@@ -257,6 +257,7 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
         // idQuery is set.
         if (idQuery == null) {
             synchronized (OaidProvider.class) {
+                if (idQuery != null) return instance;
                 appContext = context.getApplicationContext();
                 (workThread = new HandlerThread("SqlWorkThread")).start();
                 Looper looper = workThread.getLooper();
@@ -552,10 +553,10 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
             bridge.getClass();
             result = null;
         } else {
+            // The shared result is cleared first, so neither the loop nor a bridge with no service
+            // can pick up an earlier call's result.
+            ReportBridge.lastResult = null;
             if ((DataReportService) bridge.service != null) {
-                // The shared result is cleared before starting the task, so the loop cannot pick
-                // up an earlier call's result.
-                ReportBridge.lastResult = null;
                 new Thread(new TaskRunner(6, bridge, request)).start();
                 // remaining falls by 50 each round from 300000, so the loop sleeps at most 6001
                 // times.
@@ -749,10 +750,13 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
                         // id null.
                         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                         if (cursor != null) {
-                            if (cursor.moveToNext()) {
-                                id = cursor.getString(cursor.getColumnIndex("device_ids_grndid"));
+                            try {
+                                if (cursor.moveToNext()) {
+                                    id = cursor.getString(cursor.getColumnIndex("device_ids_grndid"));
+                                }
+                            } finally {
+                                cursor.close();
                             }
-                            cursor.close();
                         }
                     }
                     return id;

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.PathUtils;
 
@@ -424,5 +425,7 @@ public class HomeToolsTest {
         assertEquals("Li-ion", b.tvBatteryType.getText().toString());
         assertEquals(R.drawable.ic_head, shadowOf(b.ivHead.getDrawable()).getCreatedFromResId());
         assertTrue(b.tvBatteryCapacity.getText().toString().matches("\\d+mAh"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info);
+        assertFalse(shadowOf(app()).hasReceiverForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)));
     }
 }

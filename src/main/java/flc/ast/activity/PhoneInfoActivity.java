@@ -54,6 +54,12 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+    }
+
+    @Override
     public void initData() {
         mDataBinding.tvPhoneDevice.setText(DeviceInfoUtil.getDeviceDevice());
         mDataBinding.tvPhoneModel.setText(getString(R.string.phone_name) + DeviceInfoUtil.getDeviceModel());
@@ -67,8 +73,7 @@ public class PhoneInfoActivity extends BaseAc<ActivityPhoneInfoBinding> {
     }
 
     /**
-     * Registered in initData with no matching unregister in the shown code, so each call adds
-     * another registration.
+     * Registered in initData; onDestroy unregisters it.
      */
     private void getCellInfo() {
         //注册广播接收者，接收广播

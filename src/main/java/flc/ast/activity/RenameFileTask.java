@@ -32,9 +32,9 @@ public final class RenameFileTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         String path = this.path;
         // The extension is read from the old path, so "a.pdf" renamed to "b" becomes "b.pdf"; a
-        // file without an extension would gain a trailing dot.
+        // file without an extension keeps none.
         String extension = FileUtils.getFileExtension(path);
-        FileUtils.rename(path, this.newName + "." + extension);
+        FileUtils.rename(path, extension.isEmpty() ? this.newName : this.newName + "." + extension);
         observableEmitter.onNext("");
     }
 }
