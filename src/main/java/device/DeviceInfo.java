@@ -28,6 +28,8 @@ import com.valtaza.picselect.fragment.SelectAllFragment;
 import com.valtaza.picselect.fragment.SelectPhotoFragment;
 import com.valtaza.picselect.fragment.SelectVideoFragment;
 
+import flc.ast.R;
+
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.File;
@@ -459,7 +461,7 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
                     str =
                             ((Resources)
                                             this.value)
-                                    .getString(2131886347, formatArgs);
+                                    .getString(R.string.exo_item_list, formatArgs);
                 }
             }
         }
@@ -756,19 +758,19 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
         String str = "";
         if ((flags & 2) != 0) {
             str = str
-                    + resources.getString(2131886351);
+                    + resources.getString(R.string.exo_track_role_alternate);
         }
         if ((flags & 4) != 0) {
             str =
-                    joinNonEmpty(str, resources.getString(2131886354));
+                    joinNonEmpty(str, resources.getString(R.string.exo_track_role_supplementary));
         }
         if ((flags & 8) != 0) {
             str =
-                    joinNonEmpty(str, resources.getString(2131886353));
+                    joinNonEmpty(str, resources.getString(R.string.exo_track_role_commentary));
         }
         // 1088 is the bits 64 and 1024; either bit adds the same role string.
         return (flags & 1088) != 0
-                ? joinNonEmpty(str, resources.getString(2131886352))
+                ? joinNonEmpty(str, resources.getString(R.string.exo_track_role_closed_captions))
                 : str;
     }
 

@@ -65,6 +65,7 @@ import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment;
 import com.valtaza.usersysui.lib.base.BasePhoneLoginFragment;
 import com.valtaza.usersysui.lib.vip.BaseVipCenterFragment;
 
+import flc.ast.R;
 import flc.ast.fragment.IdentifyFragment;
 
 import java.io.IOException;
@@ -203,17 +204,17 @@ public final class ListenerAdapter
     // Steps other than GROUND, BOTTOM and TOP leave the current image unchanged.
     if (step == AltimeterStep.GROUND)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231290);
+      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_ground);
       return;
     }
     if (step == AltimeterStep.BOTTOM)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231288);
+      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_bottom);
       return;
     }
     if (step == AltimeterStep.TOP)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(2131231289);
+      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_top);
       return;
     }
   }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import flc.ast.R
 import ksadapter.KsFullVideoLoader
 import ksadapter.KsInterstitialLoader
 import ksadapter.KsRewardVideoLoader
@@ -352,7 +353,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 // A custom layout is inflated only for the cases checked here. Indexes 0..3 of the
                 // drawables set the left, right, top and bottom views.
                 if (style_dark_res || style_light || backgroundDrawables[0] != null || backgroundDrawables[1] != null || backgroundDrawables[2] != null || backgroundDrawables[3] != null) {
-                    mToastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
+                    mToastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
                     val msgView = mToastView.findViewById<TextView>(16908299)
                     if ("dark" === null) {
                         (mToastView.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -360,22 +361,22 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     }
                     msgView.setText(parent)
                     if (backgroundDrawables[0] != null) {
-                        val mLeftView = mToastView.findViewById<View>(2131364126)
+                        val mLeftView = mToastView.findViewById<View>(R.id.utvLeftIconView)
                         ViewCompat.setBackground(mLeftView, backgroundDrawables[0])
                         mLeftView.visibility = 0
                     }
                     if (backgroundDrawables[1] != null) {
-                        val mRightView = mToastView.findViewById<View>(2131364128)
+                        val mRightView = mToastView.findViewById<View>(R.id.utvTopIconView)
                         ViewCompat.setBackground(mRightView, backgroundDrawables[1])
                         mRightView.visibility = 0
                     }
                     if (backgroundDrawables[2] != null) {
-                        val mTopView = mToastView.findViewById<View>(2131364127)
+                        val mTopView = mToastView.findViewById<View>(R.id.utvRightIconView)
                         ViewCompat.setBackground(mTopView, backgroundDrawables[2])
                         mTopView.visibility = 0
                     }
                     if (backgroundDrawables[3] != null) {
-                        val mBottomView = mToastView.findViewById<View>(2131364125)
+                        val mBottomView = mToastView.findViewById<View>(R.id.utvBottomIconView)
                         ViewCompat.setBackground(mBottomView, backgroundDrawables[3])
                         mBottomView.visibility = 0
                     }
@@ -389,7 +390,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     // there is none or it lacks the message view.
                     style.c = style.a.getView()
                     if (style.c == null || (style.c.findViewById<View>(16908299) == null)) {
-                        val tv = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131559122, null)
+                        val tv = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
                         mToastView = tv
                         style.c = tv
                         style.a.setView(mToastView)
@@ -414,10 +415,10 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 BasePhoneCodeFragment.setCountdownSeconds(fragment, BasePhoneCodeFragment.getCountdownSeconds(fragment) - 1)
                 if (BasePhoneCodeFragment.getCountdownSeconds(fragment) <= 0) {
                     BasePhoneCodeFragment.getSendCodeView(fragment).setEnabled(true)
-                    BasePhoneCodeFragment.getSendCodeView(fragment).setText(fragment.getString(2131887085, ""))
+                    BasePhoneCodeFragment.getSendCodeView(fragment).setText(fragment.getString(R.string.usu_get_code_countdown, ""))
                 } else {
                     BasePhoneCodeFragment.getSendCodeView(fragment)
-                        .setText(fragment.getString(2131887085, BasePhoneCodeFragment.getCountdownSeconds(fragment).toString()))
+                        .setText(fragment.getString(R.string.usu_get_code_countdown, BasePhoneCodeFragment.getCountdownSeconds(fragment).toString()))
                     BasePhoneCodeFragment.getCountdownHandler(fragment).postDelayed(this, 1000L)
                 }
             }

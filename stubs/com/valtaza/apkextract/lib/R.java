@@ -18,5 +18,19 @@ public final class R {
     public static final class layout {
         public static final int item_ae_exported_app = flc.ast.R.layout.item_ae_exported_app;
         public static final int item_ae_app = flc.ast.R.layout.item_ae_app;
+        public static final int activity_ae_search = flc.ast.R.layout.activity_ae_search;
+        public static final int fragment_ae_exported = flc.ast.R.layout.fragment_ae_exported;
+    }
+
+    public static final class string {
+        public static final int ae_del_export_fmt = flc.ast.R.string.ae_del_export_fmt;
+        public static final int ae_menu_delete = flc.ast.R.string.ae_menu_delete;
+        public static final int ae_menu_share = flc.ast.R.string.ae_menu_share;
+        public static final int dialog_tip_title = flc.ast.R.string.dialog_tip_title;
+    }
+
+    public static final class drawable {
+        public static final int ic_ae_menu_delete = flc.ast.R.drawable.ic_ae_menu_delete;
+        public static final int ic_ae_menu_share = flc.ast.R.drawable.ic_ae_menu_share;
     }
 }

@@ -155,27 +155,27 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvCancel /* 2131363764 */:
+            case R.id.tvCancel /* R.id.tvCancel */:
                 this.myMoreDialog.dismiss();
                 return;
-            case R.id.tvDelete2 /* 2131363765 */:
+            case R.id.tvDelete2 /* R.id.tvDelete2 */:
                 this.myMoreDialog.dismiss();
                 deleteRecord(true);
                 return;
-            case R.id.tvDelete1 /* 2131363766 */:
+            case R.id.tvDelete1 /* R.id.tvDelete1 */:
                 this.myMoreDialog.dismiss();
                 deleteRecord(false);
                 return;
-            case R.id.tvRename /* 2131363767 */:
+            case R.id.tvRename /* R.id.tvRename */:
                 this.myMoreDialog.dismiss();
                 // The input is cleared each time so an old name never carries over.
                 this.dialogRename.setText("");
                 this.myRenameDialog.show();
                 return;
-            case R.id.tvCancel1 /* 2131363771 */:
+            case R.id.tvCancel1 /* R.id.tvCancel1 */:
                 this.myRenameDialog.dismiss();
                 return;
-            case R.id.tvEnsure /* 2131363772 */:
+            case R.id.tvEnsure /* R.id.tvEnsure */:
                 String obj = this.dialogRename.getText().toString();
                 // An empty name is rejected with a toast and the rename dialog stays open.
                 if (TextUtils.isEmpty(obj)) {

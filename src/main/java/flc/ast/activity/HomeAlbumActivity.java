@@ -60,7 +60,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     private void createAlbum() {
         String name = this.dialogCreateFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showShort(2131886914);
+            ToastUtils.showShort(R.string.str_input_hint);
             return;
         }
         this.myCreateFileDialog.dismiss();
@@ -77,8 +77,8 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
      * Built once in initView and reused. onClickCallback clears the text before each show.
      */
     private void createFileDialog() {
-        this.myCreateFileDialog = new Dialog(mContext, 2131951914);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558540, null);
+        this.myCreateFileDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_create_album, null);
         this.myCreateFileDialog.setContentView(inflate);
         this.myCreateFileDialog.setCancelable(true);
         Window window = this.myCreateFileDialog.getWindow();
@@ -101,7 +101,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
      * that task.
      */
     private void deleteAlbum(String str, boolean deleteDir) {
-        showDialog(getString(2131886293));
+        showDialog(getString(R.string.album_deleting));
         RxUtil.create(new HomeAlbumFileCallback(this, str, deleteDir));
     }
 
@@ -155,11 +155,11 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     private void renameAlbum() {
         String name = this.dialogRename.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showShort(2131886914);
+            ToastUtils.showShort(R.string.str_input_hint);
             return;
         }
         this.myRenameDialog.dismiss();
-        showDialog(getString(2131886934));
+        showDialog(getString(R.string.str_renaming));
         RxUtil.create(new HomeAlbumDeleteCallback(this, name));
     }
 
@@ -167,8 +167,8 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
      * Unlike the create dialog, setCancelable is not called here, so the dialog keeps its default.
      */
     private void renameDialog() {
-        this.myRenameDialog = new Dialog(mContext, 2131951914);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558545, null);
+        this.myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_album, null);
         this.myRenameDialog.setContentView(inflate);
         Window window = this.myRenameDialog.getWindow();
         window.setGravity(17);
@@ -186,7 +186,7 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
     private void showMore(View view) {
         // Four menu entries. The listener picks the action by position, so this order must match
         // it.
-        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(2131886935), getString(2131886294), getString(2131886123), getString(2131886180)}, new int[0], new VideoUpendCallback(this, 1), 0, 0).show();
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(R.string.album_menu_rename), getString(R.string.album_menu_delete), getString(R.string.album_menu_clear), getString(R.string.album_menu_cancel)}, new int[0], new VideoUpendCallback(this, 1), 0, 0).show();
     }
 
     @Override
@@ -268,6 +268,6 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558465;
+        return R.layout.activity_home_album;
     }
 }

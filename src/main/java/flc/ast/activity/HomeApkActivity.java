@@ -65,13 +65,13 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         // Both branches end in startExport. They differ only in the dialog text and which button
         // starts the export.
         if (AeExporter.getInstance().isExportExist(str)) {
-            content = getString(2131886111, AeExporter.getExportFileName(str), AeExporter.getExportRootDir());
-            new GeneralEvtDialog.Builder(this).title(getString(2131886925)).content(content).leftBtnText(getString(2131886280)).leftBtnListener(new HomeApkClickListener(this, str, 0)).rightBtnText(getString(2131886869)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+            content = getString(R.string.ae_export_exist_fmt, AeExporter.getExportFileName(str), AeExporter.getExportRootDir());
+            new GeneralEvtDialog.Builder(this).title(getString(R.string.dialog_tip_title)).content(content).leftBtnText(getString(R.string.ae_overwrite)).leftBtnListener(new HomeApkClickListener(this, str, 0)).rightBtnText(getString(R.string.ae_cancel)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
         string = AppUtils.getAppName(str);
-        content = getString(2131886112, string, AeExporter.getExportRootDir());
-        new GeneralEvtDialog.Builder(this).title(getString(2131886925)).content(content).rightBtnListener(new HomeApkClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+        content = getString(R.string.ae_export_confirm_fmt, string, AeExporter.getExportRootDir());
+        new GeneralEvtDialog.Builder(this).title(getString(R.string.dialog_tip_title)).content(content).rightBtnListener(new HomeApkClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
 
     // Accessors used by the helper callback classes.
@@ -80,17 +80,17 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
     }
 
     private void getCollectData() {
-        showDialog(getString(2131886761));
+        showDialog(getString(R.string.apk_loading));
         RxUtil.create(new HomeApkCollectCallback(this));
     }
 
     private void getExportData() {
-        showDialog(getString(2131886761));
+        showDialog(getString(R.string.apk_loading));
         RxUtil.create(new HomeApkExportListCallback(this));
     }
 
     private void getInstallData() {
-        showDialog(getString(2131886761));
+        showDialog(getString(R.string.apk_loading));
         RxUtil.create(new HomeApkNoSystemCallback(this));
     }
 
@@ -168,15 +168,15 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         // The fourth entry depends on whether the item comes from the installed list or the
         // collected list. The listener gets the same flag, so it can read that position the right
         // way.
-        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(2131886133), getString(2131886134), getString(2131886135), getString(isInstalled ? 2131886136 : 2131886137)}, new int[0], new AttachSelectListener(this, str, 2, isInstalled), 0, 0).show();
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(R.string.ae_menu_export), getString(R.string.ae_menu_detail), getString(R.string.ae_menu_open), getString(isInstalled ? R.string.ae_menu_collect : R.string.ae_menu_uncollect)}, new int[0], new AttachSelectListener(this, str, 2, isInstalled), 0, 0).show();
     }
 
     private void showMore2(View view, AeExportInfo aeExportInfo) {
-        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(2131886138), getString(2131886139)}, new int[0], new VideoResultHolder(19, this, aeExportInfo), 0, 0).show();
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).atView(view).asAttachList(new String[]{getString(R.string.ae_menu_delete_export), getString(R.string.ae_menu_share_export)}, new int[0], new VideoResultHolder(19, this, aeExportInfo), 0, 0).show();
     }
 
     private void startExport(String str) {
-        showDialog(getString(2131886369));
+        showDialog(getString(R.string.ae_exporting));
         RxUtil.create(new HomeApkExportResultCallback(this, str));
     }
 
@@ -305,6 +305,6 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
 
     @Override
     public int onCreate() {
-        return 2131558466;
+        return R.layout.activity_home_apk;
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.apkextract.lib.model.AeExporter;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -30,9 +31,9 @@ public final class HomeApkExportResultCallback implements RxUtil.Callback {
         HomeApkActivity homeApkActivity = this.activity;
         // A null result counts as failure.
         if (bool != null && bool.booleanValue()) {
-            ToastUtils.showShort(homeApkActivity.getString(2131886367));
+            ToastUtils.showShort(homeApkActivity.getString(R.string.ae_export_ok));
         } else {
-            ToastUtils.showShort(homeApkActivity.getString(2131886366));
+            ToastUtils.showShort(homeApkActivity.getString(R.string.ae_export_fail));
         }
         // The dialog is closed after the toast in both cases.
         homeApkActivity.dismissDialog();

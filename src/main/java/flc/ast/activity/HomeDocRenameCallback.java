@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +28,7 @@ public final class HomeDocRenameCallback implements RxUtil.Callback {
         String str = this.path;
         String extension = FileUtils.getFileExtension(str);
         // The source file stays in place; only a renamed copy is written.
-        FileUtils.copy(str, PathUtils.getFilesPathExternalFirst() + "/myDocument/" + FileUtils.getFileNameNoExtension(str) + this.activity.getString(2131886278) + "." + extension);
+        FileUtils.copy(str, PathUtils.getFilesPathExternalFirst() + "/myDocument/" + FileUtils.getFileNameNoExtension(str) + this.activity.getString(R.string.copy_suffix) + "." + extension);
         observableEmitter.onNext("");
     }
 

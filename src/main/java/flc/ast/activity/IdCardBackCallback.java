@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
+import flc.ast.R;
 import ocr.OcrRetHelper;
 import stark.common.apis.base.OcrIdCardRet;
 
@@ -30,7 +31,7 @@ public final class IdCardBackCallback implements ResultCallback {
             return;
         }
         if (ocrIdCardRet == null) {
-            ToastUtils.showShort(2131886700);
+            ToastUtils.showShort(R.string.identify_fail);
             identifyIdCardActivity.finish();
             return;
         }
@@ -58,6 +59,6 @@ public final class IdCardBackCallback implements ResultCallback {
             identifyIdCardActivity.startActivity(IdCardResultActivity.class);
             return;
         }
-        ToastUtils.showShort(2131886685);
+        ToastUtils.showShort(R.string.idcard_back_not_recognized);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
+import flc.ast.R;
 import ocr.OcrRetHelper;
 import stark.common.apis.base.OcrIdCardRet;
 
@@ -32,7 +33,7 @@ public final class IdCardFrontCallback implements ResultCallback {
             return;
         }
         if (ocrIdCardRet == null) {
-            ToastUtils.showShort(2131886700);
+            ToastUtils.showShort(R.string.identify_fail);
             identifyIdCardActivity.finish();
             return;
         }
@@ -66,6 +67,6 @@ public final class IdCardFrontCallback implements ResultCallback {
             IdentifyIdCardActivity.startIdCard2Scan(identifyIdCardActivity);
             return;
         }
-        ToastUtils.showShort(2131886684);
+        ToastUtils.showShort(R.string.idcard_front_not_recognized);
     }
 }

@@ -179,7 +179,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
                 // fires only at capture.
                 isFlash = !isFlash;
                 mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
-                mDataBinding.ivFlash.setImageResource(!isFlash ? 2131230885 : 2131230881);
+                mDataBinding.ivFlash.setImageResource(!isFlash ? R.drawable.ic_flash_off : R.drawable.ic_flash_on);
                 break;
             case R.id.ivRotateCam:
                 if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
@@ -251,14 +251,14 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
             IdentifyIdCardActivity.listPath = listSfz;
             startActivity(IdentifyIdCardActivity.class);
             // Restores the first-image prompt so the next pair starts again from the front side.
-            mDataBinding.ivSfzPrompt.setImageResource(2131230947);
-            mDataBinding.tvTip.setText(2131886964);
+            mDataBinding.ivSfzPrompt.setImageResource(R.drawable.idcard_front_prompt);
+            mDataBinding.tvTip.setText(R.string.tip_idcard_front);
         } else {
             isSfz = true;
             listSfz.clear();
             listSfz.add(imgPath);
-            mDataBinding.ivSfzPrompt.setImageResource(2131230948);
-            mDataBinding.tvTip.setText(2131886965);
+            mDataBinding.ivSfzPrompt.setImageResource(R.drawable.idcard_back_prompt);
+            mDataBinding.tvTip.setText(R.string.tip_idcard_back);
         }
     }
 
@@ -278,7 +278,7 @@ public class IdentifyCameraActivity extends BaseAc<ActivityIdentifyCameraBinding
 
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131886392))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new IdentifyCameraPermissionCallback(IdentifyCameraActivity.this)).request();
     }
 

@@ -57,7 +57,7 @@ public class IdentifyIdCardActivity extends BaseAc<ActivityIdentifyIdCardBinding
      * front callback.
      */
     private void getIdCard1() {
-        showDialog(getString(2131886690));
+        showDialog(getString(R.string.ocr_front_progress));
         ApiManager.ocrApi().identifyIdCard(this, UriUtil.path2Uri(mContext, listPath.get(0)), new IdCardFrontCallback(this));
     }
 
@@ -71,7 +71,7 @@ public class IdentifyIdCardActivity extends BaseAc<ActivityIdentifyIdCardBinding
     }
 
     private void getIdCard2() {
-        showDialog(getString(2131886691));
+        showDialog(getString(R.string.ocr_back_progress));
         ApiManager.ocrApi().identifyIdCard(this, UriUtil.path2Uri(mContext, listPath.get(1)), new IdCardBackCallback(this));
     }
 }

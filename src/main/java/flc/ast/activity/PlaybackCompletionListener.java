@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoCropBinding;
 import flc.ast.databinding.ActivityVideoFilterBinding;
 import flc.ast.databinding.ActivityVideoFormatBinding;
@@ -31,7 +32,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.activity;
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(2131230872);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(0);
                 // Seeks to 1 ms rather than 0 so a frame stays visible, then stops the ticker.
                 mediaPlayer.seekTo(1);
@@ -40,7 +41,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 1:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.activity;
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTimeOf(videoFilterActivity);
@@ -48,7 +49,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 2:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.callStopTime(videoFormatActivity);
@@ -56,7 +57,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTimeOf(videoSpeedActivity);
@@ -66,7 +67,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // After the last segment, rewind to the first one; otherwise play the next segment.
                 if (VideoSplitActivity.getPlayPosition(videoSplitActivity) == VideoSplitActivity.getListShow(videoSplitActivity).size() - 1) {
                     VideoSplitActivity.setPlayPosition(videoSplitActivity, 0);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                     ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(0);
                     ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.setVideoPath((String) VideoSplitActivity.getListShow(videoSplitActivity).get(VideoSplitActivity.getPlayPosition(videoSplitActivity)));
                     VideoSplitActivity.callStopTime(videoSplitActivity);
@@ -81,7 +82,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
                 ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(2131230872);
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                 ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoUpendActivity.callStopTime(videoUpendActivity);

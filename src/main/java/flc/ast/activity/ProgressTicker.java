@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoCutBinding;
 import flc.ast.databinding.ActivityVideoCropBinding;
 import flc.ast.databinding.ActivityVideoFilterBinding;
@@ -131,7 +132,7 @@ public final class ProgressTicker implements Runnable {
             // Not a ticker: closes the format dialog and shows a message once.
             case 17:
                 ((VideoFormatProgressListener) this.target).activity.dismissDialog();
-                ToastUtils.showShort(2131886271);
+                ToastUtils.showShort(R.string.format_fail);
                 return;
             case 18:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoSaveBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -48,7 +49,7 @@ public final class SavePhotoCallback implements RxUtil.Callback {
         // Dismisses the dialog before leaving, so that no dialog stays attached to the activity
         // once HomeActivity starts.
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131886701);
+        ToastUtils.showShort(R.string.photo_save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 

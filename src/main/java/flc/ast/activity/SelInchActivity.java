@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.SelInchAdapter;
 import flc.ast.bean.MyInchBean;
 import flc.ast.databinding.ActivitySelInchBinding;
@@ -31,13 +32,13 @@ public class SelInchActivity extends BaseAc<ActivitySelInchBinding> {
         List<MyInchBean> inchBeanList = new ArrayList<>();
         // Each entry pairs a pixel size with a print size in millimetres; the list order sets the
         // adapter positions read on click.
-        inchBeanList.add(new MyInchBean(getString(2131886703), "295x413px", "25x35mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886704), "413x579px", "35x49mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886705), "260x378px", "22x32mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886706), "413x531px", "35x45mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886707), "389x566px", "33x48mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886708), "413x625px", "35x53mm"));
-        inchBeanList.add(new MyInchBean(getString(2131886709), "897x1204px", "76x102mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_1), "295x413px", "25x35mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_2), "413x579px", "35x49mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_3), "260x378px", "22x32mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_4), "413x531px", "35x45mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_5), "389x566px", "33x48mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_6), "413x625px", "35x53mm"));
+        inchBeanList.add(new MyInchBean(getString(R.string.inch_7), "897x1204px", "76x102mm"));
         // initView must run first, because inchAdapter is created there and would otherwise be
         // null at this point.
         inchAdapter.setList(inchBeanList);
@@ -56,7 +57,7 @@ public class SelInchActivity extends BaseAc<ActivitySelInchBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558486;
+        return R.layout.activity_sel_inch;
     }
 
     @Override

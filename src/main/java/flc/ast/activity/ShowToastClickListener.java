@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import flc.ast.R;
 
 /**
  * Click handler that only shows a fixed toast and changes nothing else.
@@ -10,6 +11,6 @@ import com.blankj.utilcode.util.ToastUtils;
 public final class ShowToastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ToastUtils.showShort(2131886929);
+        ToastUtils.showShort(R.string.toast_recognizing_wait);
     }
 }

@@ -125,7 +125,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     }
 
     private void saveVideo() {
-        showDialog(getString(2131886947));
+        showDialog(getString(R.string.saving));
         // The 1-second delay lets the progress dialog appear before the save work starts.
         new Handler().postDelayed(new SaveCropTask(this), 1000L);
     }
@@ -141,13 +141,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setImageResource(2131230935);
+        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
         ((ActivityVideoCropBinding) mDataBinding).videoView.start();
         startTime();
     }
 
     private void startRotate(int direction, boolean isVertical) {
-        showDialog(getString(2131886942) + "0%");
+        showDialog(getString(R.string.rotate_progress) + "0%");
         videoedit.VideoEditor photoCutAdd = editor.EditorManager.editor;
         String videoPaths = videoPath;
         VideoCropCallback videoCropCallback = new VideoCropCallback(this, 1);
@@ -177,12 +177,12 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         setPlayer();
         ((ActivityVideoCropBinding) mDataBinding).videoView.addOnLayoutChangeListener(new CropLayoutListener(this));
         List<MyCropBean> cropBeanList = new ArrayList<>();
-        cropBeanList.add(new MyCropBean(getString(2131886145), 2131230782, true));
-        cropBeanList.add(new MyCropBean("1:1", 2131230783, false));
-        cropBeanList.add(new MyCropBean("1:2", 2131230784, false));
-        cropBeanList.add(new MyCropBean("1:3", 2131230785, false));
-        cropBeanList.add(new MyCropBean("2:3", 2131230786, false));
-        cropBeanList.add(new MyCropBean("3:4", 2131230787, false));
+        cropBeanList.add(new MyCropBean(getString(R.string.crop_free), R.drawable.ic_crop_free, true));
+        cropBeanList.add(new MyCropBean("1:1", R.drawable.ic_crop_1_1, false));
+        cropBeanList.add(new MyCropBean("1:2", R.drawable.ic_crop_1_2, false));
+        cropBeanList.add(new MyCropBean("1:3", R.drawable.ic_crop_1_3, false));
+        cropBeanList.add(new MyCropBean("2:3", R.drawable.ic_crop_2_3, false));
+        cropBeanList.add(new MyCropBean("3:4", R.drawable.ic_crop_3_4, false));
         cropAdapter.setList(cropBeanList);
     }
 
@@ -230,12 +230,12 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 return;
             case R.id.ivCutPlay:
                 if (((ActivityVideoCropBinding) this.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230872);
+                    ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
                     ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
                     this.stopTime();
                     return;
                 }
-                ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230935);
+                ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
                 ((ActivityVideoCropBinding) this.mDataBinding).videoView.start();
                 this.startTime();
                 return;
@@ -280,7 +280,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     @Override
     public int onCreate() {
-        return 2131558496;
+        return R.layout.activity_video_crop;
     }
 
     @Override
@@ -306,7 +306,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // mHandler is set only once setPlayer has run, so this skips the pause when no video was
         // loaded.
         if (this.mHandler != null) {
-            ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(2131230872);
+            ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
             ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
             this.stopTime();
         }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoCropBinding;
 import videoedit.VideoProcessCallback;
 
@@ -24,11 +25,11 @@ public final class VideoCropCallback implements VideoProcessCallback {
         switch (this.index) {
             case 0:
                 this.activity.dismissDialog();
-                ToastUtils.showShort(2131886282);
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
             default:
                 this.activity.dismissDialog();
-                ToastUtils.showShort(2131886941);
+                ToastUtils.showShort(R.string.rotate_fail);
                 return;
         }
     }
@@ -40,11 +41,11 @@ public final class VideoCropCallback implements VideoProcessCallback {
                 VideoCropActivity videoCropActivity = this.activity;
                 // Progress text is a prefix string plus the percent, for example prefix followed
                 // by "42%".
-                videoCropActivity.showDialog(videoCropActivity.getString(2131886283) + i + "%");
+                videoCropActivity.showDialog(videoCropActivity.getString(R.string.crop_progress) + i + "%");
                 return;
             default:
                 VideoCropActivity videoCropActivity2 = this.activity;
-                videoCropActivity2.showDialog(videoCropActivity2.getString(2131886942) + i + "%");
+                videoCropActivity2.showDialog(videoCropActivity2.getString(R.string.rotate_progress) + i + "%");
                 return;
         }
     }
@@ -70,7 +71,7 @@ public final class VideoCropCallback implements VideoProcessCallback {
                 VideoCropActivity.videoPath = str;
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.setVideoPath(VideoCropActivity.videoPath);
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(2131230935);
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.start();
                 VideoCropActivity.startTimeOf(videoCropActivity);
                 return;

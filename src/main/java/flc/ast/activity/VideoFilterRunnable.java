@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import flc.ast.R;
 
 /**
  * Handles a filter result on VideoFilterActivity: index 0 means success and any other index means
@@ -37,7 +38,7 @@ public final class VideoFilterRunnable implements Runnable {
                 // it was.
                 videoResultHolder = this.state;
                 ((VideoFilterActivity) videoResultHolder.activity).dismissDialog();
-                ToastUtils.showShort(2131886108);
+                ToastUtils.showShort(R.string.filter_fail);
                 return;
         }
     }

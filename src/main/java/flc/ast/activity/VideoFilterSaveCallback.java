@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -38,7 +39,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoFilterSaveTask videoFilterSaveTask = this.task;
         videoFilterSaveTask.activity.dismissDialog();
-        ToastUtils.showShort(2131887231);
+        ToastUtils.showShort(R.string.save_success);
         videoFilterSaveTask.activity.startActivity(HomeActivity.class);
     }
 }

@@ -70,42 +70,42 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         switch (view.getId()) {
             // Each format case first resets all five buttons through clearView, so exactly one
             // shows as selected. It then keeps format and suffix in step.
-            case 2131363785:
+            case R.id.tvMp4:
                 clearView();
                 mDataBinding.tvMp4.setBackgroundResource(R.drawable.shape_video_selected);
                 mDataBinding.tvMp4.setTextColor(Color.parseColor("#FFFFFF"));
                 format = VideoFormat.MP4;
                 suffix = format.getSuffix();
                 break;
-            case 2131363786:
+            case R.id.tvMov:
                 clearView();
                 mDataBinding.tvMov.setBackgroundResource(R.drawable.shape_video_selected);
                 mDataBinding.tvMov.setTextColor(Color.parseColor("#FFFFFF"));
                 format = VideoFormat.MOV;
                 suffix = format.getSuffix();
                 break;
-            case 2131363787:
+            case R.id.tvAvi:
                 clearView();
                 mDataBinding.tvAvi.setBackgroundResource(R.drawable.shape_video_selected);
                 mDataBinding.tvAvi.setTextColor(Color.parseColor("#FFFFFF"));
                 format = VideoFormat.AVI;
                 suffix = format.getSuffix();
                 break;
-            case 2131363788:
+            case R.id.tvMkv:
                 clearView();
                 mDataBinding.tvMkv.setBackgroundResource(R.drawable.shape_video_selected);
                 mDataBinding.tvMkv.setTextColor(Color.parseColor("#FFFFFF"));
                 format = VideoFormat.MKV;
                 suffix = format.getSuffix();
                 break;
-            case 2131363789:
+            case R.id.tv3gp:
                 clearView();
                 mDataBinding.tv3gp.setBackgroundResource(R.drawable.shape_video_selected);
                 mDataBinding.tv3gp.setTextColor(Color.parseColor("#FFFFFF"));
                 format = VideoFormat.THREE_GP;
                 suffix = format.getSuffix();
                 break;
-            case 2131362516:
+            case R.id.ivCutPlay:
                 // Play/pause toggles the icon, the video and the progress ticker together. If the
                 // ticker keeps running while paused, the seek bar drifts.
                 if (mDataBinding.videoView.isPlaying()) {
@@ -118,7 +118,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                     startTime();
                 }
                 break;
-            case 2131362413:
+            case R.id.ivFormatSave:
                 saveFormat();
                 break;
         }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 
 import videoedit.VideoProcessCallback;
@@ -24,7 +25,7 @@ public final class VideoFormatProgressListener implements VideoProcessCallback {
     public final void onProgress(int progress) {
         VideoFormatActivity videoFormatActivity = this.activity;
         // The progress value is appended as a percent, e.g. 42 gives the label text then "42%".
-        videoFormatActivity.showDialog(videoFormatActivity.getString(2131886272) + progress + "%");
+        videoFormatActivity.showDialog(videoFormatActivity.getString(R.string.format_progress) + progress + "%");
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -42,7 +43,7 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoFormatProgressListener videoFormatProgressListener = this.callback;
         videoFormatProgressListener.activity.dismissDialog();
-        ToastUtils.showShort(2131887231);
+        ToastUtils.showShort(R.string.save_success);
         videoFormatProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

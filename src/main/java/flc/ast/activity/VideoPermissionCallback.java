@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -23,7 +24,7 @@ public final class VideoPermissionCallback extends StkPermissionHelper.ACallback
         HomeVideoActivity homeVideoActivity = this.activity;
         // The dialog is shown before the task starts so it is up for the whole operation; the
         // ticker is expected to close it.
-        homeVideoActivity.showDialog(homeVideoActivity.getString(2131886934));
+        homeVideoActivity.showDialog(homeVideoActivity.getString(R.string.str_renaming));
         RxUtil.create(new RenameVideoTask(this));
     }
 }

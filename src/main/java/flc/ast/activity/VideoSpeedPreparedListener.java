@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 /**
@@ -22,7 +23,7 @@ public final class VideoSpeedPreparedListener implements MediaPlayer.OnPreparedL
         VideoSpeedActivity videoSpeedActivity = this.activity;
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131230935);
+        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
         // Progress updates start only after the speed has been applied.
         VideoSpeedActivity.startProgressUpdate(videoSpeedActivity);
     }

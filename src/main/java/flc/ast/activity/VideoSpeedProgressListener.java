@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 
 import videoedit.VideoProcessCallback;
@@ -22,14 +23,14 @@ public final class VideoSpeedProgressListener implements VideoProcessCallback {
         // On failure the dialog is closed before the error toast so the progress text does not
         // stay on screen.
         videoSpeedActivity.dismissDialog();
-        ToastUtils.showShort(2131886969);
+        ToastUtils.showShort(R.string.speed_fail);
     }
 
     @Override
     public final void onProgress(int progress) {
         VideoSpeedActivity videoSpeedActivity = this.activity;
         // Shows the label followed by the percent, e.g. 75 gives "...75%".
-        videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131886970) + progress + "%");
+        videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.speed_progress) + progress + "%");
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -39,7 +40,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoSpeedProgressListener videoSpeedProgressListener = this.callback;
         videoSpeedProgressListener.activity.dismissDialog();
-        ToastUtils.showShort(2131887231);
+        ToastUtils.showShort(R.string.save_success);
         videoSpeedProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

@@ -65,7 +65,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         splitAdapter = new SplitAdapter();
         mDataBinding.rvVideo.setAdapter(splitAdapter);
-        splitAdapter.addChildClickViewIds(2131362509, 2131362508, 2131362507);
+        splitAdapter.addChildClickViewIds(R.id.ivResultPlay, R.id.ivResultDelete, R.id.ivResultUp);
         splitAdapter.setOnItemClickListener(this);
         splitAdapter.setOnItemChildClickListener(this);
     }
@@ -134,7 +134,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onClickCallback(View view) {
         if (TextUtils.isEmpty(videoPath)) return;
         switch (view.getId()) {
-            case 2131362516:
+            case R.id.ivCutPlay:
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.play);
                     mDataBinding.videoView.pause();
@@ -145,10 +145,10 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     startTime();
                 }
                 break;
-            case 2131362510:
+            case R.id.ivSplit:
                 splitVideo();
                 break;
-            case 2131362505:
+            case R.id.ivSplitAdd:
                 SelVideoActivity.kind = 5;
                 startActivityForResult(new Intent(this, SelVideoActivity.class), 1002);
                 break;
@@ -170,7 +170,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // Rapid taps are dropped so a remove or swap cannot run twice on the same position.
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
-            case 2131362508:
+            case R.id.ivResultDelete:
                 // The last remaining clip cannot be deleted. This keeps listShow non-empty for
                 // setPlayer.
                 if (listShow.size() == 1) {
@@ -182,11 +182,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 playPosition = 0;
                 setPlayer();
                 break;
-            case 2131362509:
+            case R.id.ivResultPlay:
                 playPosition = position;
                 setPlayer();
                 break;
-            case 2131362507:
+            case R.id.ivResultUp:
                 // The first item has no predecessor to swap with.
                 if (position == 0) return;
                 // This moves the tapped clip one place earlier, for example from [A,B,C] at

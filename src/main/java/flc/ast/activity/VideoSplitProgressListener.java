@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 
 import videoedit.VideoProcessCallback;
@@ -21,14 +22,14 @@ public final class VideoSplitProgressListener implements VideoProcessCallback {
         VideoSplitActivity videoSplitActivity = this.activity;
         // On failure the dialog is closed before the error toast.
         videoSplitActivity.dismissDialog();
-        ToastUtils.showShort(2131886973);
+        ToastUtils.showShort(R.string.split_fail);
     }
 
     @Override
     public final void onProgress(int progress) {
         VideoSplitActivity videoSplitActivity = this.activity;
         // Shows the label followed by the percent, e.g. 10 gives "...10%".
-        videoSplitActivity.showDialog(videoSplitActivity.getString(2131886974) + progress + "%");
+        videoSplitActivity.showDialog(videoSplitActivity.getString(R.string.split_progress) + progress + "%");
     }
 
     @Override

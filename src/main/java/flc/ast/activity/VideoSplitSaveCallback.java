@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -39,7 +40,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoSplitProgressListener videoSplitProgressListener = this.callback;
         videoSplitProgressListener.activity.dismissDialog();
-        ToastUtils.showShort(2131887231);
+        ToastUtils.showShort(R.string.save_success);
         videoSplitProgressListener.activity.startActivity(HomeActivity.class);
     }
 }

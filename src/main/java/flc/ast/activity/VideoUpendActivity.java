@@ -90,25 +90,25 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     public void onClickCallback(View view) {
         if (TextUtils.isEmpty(videoPath)) return;
         switch (view.getId()) {
-            case 2131363906:
+            case R.id.tvNormal:
                 // Normal mode is only restored if the video is currently reversed.
                 if (!isUpend) return;
                 mDataBinding.tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvUpend.setTextColor(Color.parseColor("#4E6DF2"));
-                mDataBinding.tvNormal.setBackgroundResource(2131231876);
-                mDataBinding.tvUpend.setBackgroundResource(2131231877);
+                mDataBinding.tvNormal.setBackgroundResource(R.drawable.shape_tab_selected);
+                mDataBinding.tvUpend.setBackgroundResource(R.drawable.shape_tab_unselected);
                 cancelUpend();
                 break;
-            case 2131363907:
+            case R.id.tvUpend:
                 // A second reversal is blocked while one result is already shown.
                 if (isUpend) return;
                 mDataBinding.tvNormal.setTextColor(Color.parseColor("#4E6DF2"));
                 mDataBinding.tvUpend.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.tvNormal.setBackgroundResource(2131231877);
-                mDataBinding.tvUpend.setBackgroundResource(2131231876);
+                mDataBinding.tvNormal.setBackgroundResource(R.drawable.shape_tab_unselected);
+                mDataBinding.tvUpend.setBackgroundResource(R.drawable.shape_tab_selected);
                 startUpend();
                 break;
-            case 2131362516:
+            case R.id.ivCutPlay:
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.play);
                     mDataBinding.videoView.pause();
@@ -119,7 +119,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     startTime();
                 }
                 break;
-            case 2131362515:
+            case R.id.ivUpendSave:
                 saveVideo();
                 break;
         }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoUpendBinding;
 import videoedit.VideoProcessCallback;
 
@@ -118,13 +119,13 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
     @Override
     public void onFailure() {
         ((VideoUpendActivity) this.activity).dismissDialog();
-        ToastUtils.showShort(2131887060);
+        ToastUtils.showShort(R.string.upend_fail);
     }
 
     @Override
     public void onProgress(int i) {
         VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-        videoUpendActivity.showDialog(videoUpendActivity.getString(2131887061) + i + "%");
+        videoUpendActivity.showDialog(videoUpendActivity.getString(R.string.upend_progress) + i + "%");
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
         // Marks the video as reversed before the player switches to the output file.
         VideoUpendActivity.setUpend(videoUpendActivity, true);
         VideoUpendActivity.videoPath = str;
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(2131230935);
+        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
         ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
         ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.start();

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.utils.TimeUtil;
@@ -37,7 +38,7 @@ public final class VideoUpendProgressRunnable implements Runnable {
                 videoUpendActivity2.dismissDialog();
                 VideoUpendActivity.setUpend(videoUpendActivity2, false);
                 VideoUpendActivity.videoPath = VideoUpendActivity.getOldPath(videoUpendActivity2);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).ivPlay.setImageResource(2131230935);
+                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
                 ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
                 ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.start();

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -38,7 +39,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         VideoUpendSaveTask videoUpendSaveTask = this.task;
         videoUpendSaveTask.activity.dismissDialog();
-        ToastUtils.showShort(2131887231);
+        ToastUtils.showShort(R.string.save_success);
         videoUpendSaveTask.activity.startActivity(HomeActivity.class);
     }
 }

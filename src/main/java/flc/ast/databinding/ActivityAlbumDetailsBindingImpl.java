@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -23,12 +24,12 @@ public class ActivityAlbumDetailsBindingImpl extends ActivityAlbumDetailsBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362374, 1);
-        sViewsWithIds.put(2131363731, 2);
-        sViewsWithIds.put(2131362015, 3);
-        sViewsWithIds.put(2131363489, 4);
-        sViewsWithIds.put(2131362375, 5);
-        sViewsWithIds.put(2131362373, 6);
+        sViewsWithIds.put(R.id.ivAlbumDetailsBack, 1);
+        sViewsWithIds.put(R.id.tvAlbumDetailsTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvAlbumDetails, 4);
+        sViewsWithIds.put(R.id.ivAlbumDetailsEmpty, 5);
+        sViewsWithIds.put(R.id.ivAddPicture, 6);
     }
 
     /**

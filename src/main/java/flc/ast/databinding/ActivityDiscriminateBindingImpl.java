@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import flc.ast.R;
 
 public class ActivityDiscriminateBindingImpl extends ActivityDiscriminateBinding {
 
@@ -19,9 +20,9 @@ public class ActivityDiscriminateBindingImpl extends ActivityDiscriminateBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362393, 1);
-        sViewsWithIds.put(2131362394, 2);
-        sViewsWithIds.put(2131363773, 3);
+        sViewsWithIds.put(R.id.ivDiscriminateBack, 1);
+        sViewsWithIds.put(R.id.ivDiscriminateImg, 2);
+        sViewsWithIds.put(R.id.tvScanLine, 3);
     }
 
     /**

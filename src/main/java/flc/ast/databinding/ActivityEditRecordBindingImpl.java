@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,11 +22,11 @@ public class ActivityEditRecordBindingImpl extends ActivityEditRecordBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362402, 1);
+        sViewsWithIds.put(R.id.ivEditRecordBack, 1);
         // The same key also appears in the other container-based tables.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363493, 3);
-        sViewsWithIds.put(2131362401, 4);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvRecord, 3);
+        sViewsWithIds.put(R.id.ivNoRecord, 4);
     }
 
     /**

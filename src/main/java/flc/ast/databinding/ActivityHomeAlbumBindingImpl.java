@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,12 +22,12 @@ public class ActivityHomeAlbumBindingImpl extends ActivityHomeAlbumBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362418, 1);
+        sViewsWithIds.put(R.id.ivAlbumBack, 1);
         // The same key appears in the other container-based tables.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363497, 3);
-        sViewsWithIds.put(2131362420, 4);
-        sViewsWithIds.put(2131362417, 5);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvAlbum, 3);
+        sViewsWithIds.put(R.id.ivAlbumEmpty, 4);
+        sViewsWithIds.put(R.id.add, 5);
     }
 
     /**

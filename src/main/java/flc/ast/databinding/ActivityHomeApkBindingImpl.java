@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -22,16 +23,16 @@ public class ActivityHomeApkBindingImpl extends ActivityHomeApkBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362421, 1);
+        sViewsWithIds.put(R.id.ivApkBack, 1);
         // The same key appears in the other container-based tables.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363798, 3);
-        sViewsWithIds.put(2131363799, 4);
-        sViewsWithIds.put(2131363800, 5);
-        sViewsWithIds.put(2131363498, 6);
-        sViewsWithIds.put(2131363499, 7);
-        sViewsWithIds.put(2131363500, 8);
-        sViewsWithIds.put(2131362422, 9);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.allBak, 3);
+        sViewsWithIds.put(R.id.allSys, 4);
+        sViewsWithIds.put(R.id.allExport, 5);
+        sViewsWithIds.put(R.id.rvApp, 6);
+        sViewsWithIds.put(R.id.rvCollect, 7);
+        sViewsWithIds.put(R.id.rvExport, 8);
+        sViewsWithIds.put(R.id.ivApkEmpty, 9);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,11 +22,11 @@ public class ActivityHomeVideoBindingImpl extends ActivityHomeVideoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362429, 1);
+        sViewsWithIds.put(R.id.ivVideoBack, 1);
         // The same key appears in the other container-based tables.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363502, 3);
-        sViewsWithIds.put(2131362430, 4);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvVideo, 3);
+        sViewsWithIds.put(R.id.ivVideoEmpty, 4);
     }
 
     /**

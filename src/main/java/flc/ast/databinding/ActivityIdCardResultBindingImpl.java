@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import flc.ast.R;
 
 public class ActivityIdCardResultBindingImpl extends ActivityIdCardResultBinding {
 
@@ -19,18 +20,18 @@ public class ActivityIdCardResultBindingImpl extends ActivityIdCardResultBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362432, 1);
-        sViewsWithIds.put(2131362433, 2);
-        sViewsWithIds.put(2131362434, 3);
-        sViewsWithIds.put(2131363808, 4);
-        sViewsWithIds.put(2131363809, 5);
-        sViewsWithIds.put(2131363810, 6);
-        sViewsWithIds.put(2131363811, 7);
-        sViewsWithIds.put(2131363812, 8);
-        sViewsWithIds.put(2131363813, 9);
-        sViewsWithIds.put(2131363814, 10);
-        sViewsWithIds.put(2131363815, 11);
-        sViewsWithIds.put(2131363807, 12);
+        sViewsWithIds.put(R.id.ivIdResultBack, 1);
+        sViewsWithIds.put(R.id.ivIdFront, 2);
+        sViewsWithIds.put(R.id.ivIdNegative, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvSex, 5);
+        sViewsWithIds.put(R.id.tvNation, 6);
+        sViewsWithIds.put(R.id.tvBirth, 7);
+        sViewsWithIds.put(R.id.tvAddress, 8);
+        sViewsWithIds.put(R.id.tvIdNum, 9);
+        sViewsWithIds.put(R.id.tvOffice, 10);
+        sViewsWithIds.put(R.id.tvStartDate, 11);
+        sViewsWithIds.put(R.id.tvCopy, 12);
     }
 
     /**

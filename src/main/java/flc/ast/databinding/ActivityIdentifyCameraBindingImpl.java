@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityIdentifyCameraBindingImpl extends ActivityIdentifyCameraBinding {
@@ -23,25 +24,25 @@ public class ActivityIdentifyCameraBindingImpl extends ActivityIdentifyCameraBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361959, 1);
-        sViewsWithIds.put(2131362437, 2);
-        sViewsWithIds.put(2131362438, 3);
-        sViewsWithIds.put(2131363467, 4);
-        sViewsWithIds.put(2131363824, 5);
-        sViewsWithIds.put(2131363468, 6);
-        sViewsWithIds.put(2131362502, 7);
-        sViewsWithIds.put(2131363890, 8);
-        sViewsWithIds.put(2131363816, 9);
-        sViewsWithIds.put(2131363817, 10);
-        sViewsWithIds.put(2131363818, 11);
-        sViewsWithIds.put(2131363819, 12);
-        sViewsWithIds.put(2131363820, 13);
-        sViewsWithIds.put(2131363821, 14);
-        sViewsWithIds.put(2131363822, 15);
-        sViewsWithIds.put(2131363823, 16);
-        sViewsWithIds.put(2131362436, 17);
-        sViewsWithIds.put(2131362440, 18);
-        sViewsWithIds.put(2131362439, 19);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivIdentifyCameraBack, 2);
+        sViewsWithIds.put(R.id.ivFlash, 3);
+        sViewsWithIds.put(R.id.rlIdentifyFrame, 4);
+        sViewsWithIds.put(R.id.tvIdentifyScan, 5);
+        sViewsWithIds.put(R.id.rlIdCardFrame, 6);
+        sViewsWithIds.put(R.id.ivIdCardPrompt, 7);
+        sViewsWithIds.put(R.id.tvIdentifyTip, 8);
+        sViewsWithIds.put(R.id.tvAnimal, 9);
+        sViewsWithIds.put(R.id.tvPlant, 10);
+        sViewsWithIds.put(R.id.tvCar, 11);
+        sViewsWithIds.put(R.id.tvIdCard, 12);
+        sViewsWithIds.put(R.id.tvAnimalLine, 13);
+        sViewsWithIds.put(R.id.tvPlantLine, 14);
+        sViewsWithIds.put(R.id.tvCarLine, 15);
+        sViewsWithIds.put(R.id.tvIdCardLine, 16);
+        sViewsWithIds.put(R.id.flPhotoAlbum, 17);
+        sViewsWithIds.put(R.id.ivCapture, 18);
+        sViewsWithIds.put(R.id.ivRotateCam, 19);
     }
 
     /**

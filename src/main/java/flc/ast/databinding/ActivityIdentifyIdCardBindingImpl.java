@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import flc.ast.R;
 
 public class ActivityIdentifyIdCardBindingImpl extends ActivityIdentifyIdCardBinding {
 
@@ -19,10 +20,10 @@ public class ActivityIdentifyIdCardBindingImpl extends ActivityIdentifyIdCardBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362441, 1);
-        sViewsWithIds.put(2131362442, 2);
-        sViewsWithIds.put(2131362443, 3);
-        sViewsWithIds.put(2131363825, 4);
+        sViewsWithIds.put(R.id.ivIdCardBack, 1);
+        sViewsWithIds.put(R.id.ivIdCardFront, 2);
+        sViewsWithIds.put(R.id.ivIdCardReverse, 3);
+        sViewsWithIds.put(R.id.tvIdentify, 4);
     }
 
     /**

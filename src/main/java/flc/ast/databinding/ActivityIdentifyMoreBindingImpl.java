@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -23,11 +24,11 @@ public class ActivityIdentifyMoreBindingImpl extends ActivityIdentifyMoreBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362449, 1);
+        sViewsWithIds.put(R.id.ivIdentifyMoreBack, 1);
         // The same key appears in the other container-based tables.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363450, 3);
-        sViewsWithIds.put(2131363504, 4);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvIdentifyMore, 4);
     }
 
     /**

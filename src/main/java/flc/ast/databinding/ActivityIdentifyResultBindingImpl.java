@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Binding for a layout that declares no variables; it only holds view references, so every rebind
@@ -18,11 +19,11 @@ public class ActivityIdentifyResultBindingImpl extends ActivityIdentifyResultBin
     static {
         // Each resource id maps to the index of its view in the root's view array; indexes start
         // at 1 because index 0 is the root itself.
-        sViewsWithIds.put(2131362450, 1);
-        sViewsWithIds.put(2131363831, 2);
-        sViewsWithIds.put(2131363832, 3);
-        sViewsWithIds.put(2131363830, 4);
-        sViewsWithIds.put(2131362451, 5);
+        sViewsWithIds.put(R.id.ivIdentifyResultBack, 1);
+        sViewsWithIds.put(R.id.tvIdentifyName, 2);
+        sViewsWithIds.put(R.id.tvIdentifyScore, 3);
+        sViewsWithIds.put(R.id.tvIdentifyDesc, 4);
+        sViewsWithIds.put(R.id.ivIdentifyResultImg, 5);
     }
 
     public ActivityIdentifyResultBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

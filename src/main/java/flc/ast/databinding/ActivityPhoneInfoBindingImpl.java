@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
@@ -20,19 +21,19 @@ public class ActivityPhoneInfoBindingImpl extends ActivityPhoneInfoBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Resource id to view index; index 0 is the root, so the eleven mapped views take 1 to 11.
-        sViewsWithIds.put(2131362458, 1);
+        sViewsWithIds.put(R.id.ivPhoneInfoBack, 1);
         // The same id also appears in the select-inch layout, since ids are per name, not per
         // layout.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131362459, 3);
-        sViewsWithIds.put(2131363851, 4);
-        sViewsWithIds.put(2131363850, 5);
-        sViewsWithIds.put(2131363852, 6);
-        sViewsWithIds.put(2131363853, 7);
-        sViewsWithIds.put(2131363854, 8);
-        sViewsWithIds.put(2131363855, 9);
-        sViewsWithIds.put(2131363856, 10);
-        sViewsWithIds.put(2131363857, 11);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivPhoneInfoHead, 3);
+        sViewsWithIds.put(R.id.tvPhoneDevice, 4);
+        sViewsWithIds.put(R.id.tvPhoneModel, 5);
+        sViewsWithIds.put(R.id.tvPhoneSystem, 6);
+        sViewsWithIds.put(R.id.tvPhoneResolution, 7);
+        sViewsWithIds.put(R.id.tvPhoneInches, 8);
+        sViewsWithIds.put(R.id.tvPhoneStorage, 9);
+        sViewsWithIds.put(R.id.tvPhoneBattery, 10);
+        sViewsWithIds.put(R.id.tvPhoneCapacity, 11);
     }
 
     public ActivityPhoneInfoBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

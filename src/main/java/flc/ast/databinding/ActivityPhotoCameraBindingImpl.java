@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
+import flc.ast.R;
 
 /**
  * No variables are bound, so this class only stores view references and tracks one dirty bit.
@@ -17,10 +18,10 @@ public class ActivityPhotoCameraBindingImpl extends ActivityPhotoCameraBinding  
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps each view's resource id to its slot in the root's view array; slot 0 is the root.
-        sViewsWithIds.put(2131362461, 1);
-        sViewsWithIds.put(2131361959, 2);
-        sViewsWithIds.put(2131362463, 3);
-        sViewsWithIds.put(2131362462, 4);
+        sViewsWithIds.put(R.id.ivCameraBack, 1);
+        sViewsWithIds.put(R.id.cameraView, 2);
+        sViewsWithIds.put(R.id.ivTake, 3);
+        sViewsWithIds.put(R.id.ivFlip, 4);
     }
 
     public ActivityPhotoCameraBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView,

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -24,23 +25,23 @@ public class ActivityPhotoCutBindingImpl extends ActivityPhotoCutBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Thirteen ids map to slots 1 to 13; slot 0 belongs to the root view.
-        sViewsWithIds.put(2131362464, 1);
-        sViewsWithIds.put(2131362465, 2);
-        sViewsWithIds.put(2131363469, 3);
+        sViewsWithIds.put(R.id.ivPhotoCutBack, 1);
+        sViewsWithIds.put(R.id.ivCutEnter, 2);
+        sViewsWithIds.put(R.id.rlCutImg, 3);
         // This id is shared with the preview layout's image view, since ids are global across
         // layouts.
-        sViewsWithIds.put(2131362348, 4);
-        sViewsWithIds.put(2131363361, 5);
-        sViewsWithIds.put(2131363858, 6);
-        sViewsWithIds.put(2131363862, 7);
-        sViewsWithIds.put(2131363860, 8);
-        sViewsWithIds.put(2131363863, 9);
+        sViewsWithIds.put(R.id.imageViewTouch, 4);
+        sViewsWithIds.put(R.id.cropView, 5);
+        sViewsWithIds.put(R.id.tvCutTitle1, 6);
+        sViewsWithIds.put(R.id.tvCutTitle2, 7);
+        sViewsWithIds.put(R.id.tvCutLine1, 8);
+        sViewsWithIds.put(R.id.tvCutLine2, 9);
         // The id order here does not follow the numeric order; the slot number alone decides the
         // constructor argument position.
-        sViewsWithIds.put(2131363266, 10);
-        sViewsWithIds.put(2131363861, 11);
-        sViewsWithIds.put(2131363859, 12);
-        sViewsWithIds.put(2131363505, 13);
+        sViewsWithIds.put(R.id.llCutInfo, 10);
+        sViewsWithIds.put(R.id.tvCutName, 11);
+        sViewsWithIds.put(R.id.tvCutSize, 12);
+        sViewsWithIds.put(R.id.rvCutColor, 13);
     }
 
     public ActivityPhotoCutBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch imageViewTouch,

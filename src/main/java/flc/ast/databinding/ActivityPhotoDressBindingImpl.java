@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.imgedit.view.StickerView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -21,15 +22,15 @@ public class ActivityPhotoDressBindingImpl extends ActivityPhotoDressBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Seven ids map to view slots 1 to 7, with slot 0 reserved for the root.
-        sViewsWithIds.put(2131362466, 1);
-        sViewsWithIds.put(2131362468, 2);
-        sViewsWithIds.put(2131363470, 3);
-        sViewsWithIds.put(2131363864, 4);
-        sViewsWithIds.put(2131362467, 5);
+        sViewsWithIds.put(R.id.ivDressBack, 1);
+        sViewsWithIds.put(R.id.ivDressSave, 2);
+        sViewsWithIds.put(R.id.rlDress, 3);
+        sViewsWithIds.put(R.id.tvDressBg, 4);
+        sViewsWithIds.put(R.id.ivDressImg, 5);
         // This id lies outside the neighbouring block, so its slot comes from the mapping, not
         // numeric order.
-        sViewsWithIds.put(2131362511, 6);
-        sViewsWithIds.put(2131363506, 7);
+        sViewsWithIds.put(R.id.stickerView, 6);
+        sViewsWithIds.put(R.id.rvDress, 7);
     }
 
     public ActivityPhotoDressBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

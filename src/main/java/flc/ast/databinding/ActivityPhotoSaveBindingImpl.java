@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -18,23 +19,23 @@ public class ActivityPhotoSaveBindingImpl extends ActivityPhotoSaveBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1 to 14 in the root's view array; slot 0 is the root.
-        sViewsWithIds.put(2131362469, 1);
+        sViewsWithIds.put(R.id.ivSaveBack, 1);
         // This id is numerically last in its run but takes slot 2; argument order follows slots,
         // not ids.
-        sViewsWithIds.put(2131362479, 2);
-        sViewsWithIds.put(2131362470, 3);
+        sViewsWithIds.put(R.id.ivSaveAlbum, 2);
+        sViewsWithIds.put(R.id.ivSaveScreen, 3);
         // Placing a view at a different slot would shift every later constructor argument.
-        sViewsWithIds.put(2131363267, 4);
-        sViewsWithIds.put(2131362471, 5);
-        sViewsWithIds.put(2131362472, 6);
-        sViewsWithIds.put(2131362473, 7);
-        sViewsWithIds.put(2131362474, 8);
-        sViewsWithIds.put(2131362475, 9);
-        sViewsWithIds.put(2131362476, 10);
-        sViewsWithIds.put(2131362477, 11);
-        sViewsWithIds.put(2131362478, 12);
-        sViewsWithIds.put(2131363865, 13);
-        sViewsWithIds.put(2131363866, 14);
+        sViewsWithIds.put(R.id.llSavePrint, 4);
+        sViewsWithIds.put(R.id.ivSavePrint1, 5);
+        sViewsWithIds.put(R.id.ivSavePrint2, 6);
+        sViewsWithIds.put(R.id.ivSavePrint3, 7);
+        sViewsWithIds.put(R.id.ivSavePrint4, 8);
+        sViewsWithIds.put(R.id.ivSavePrint5, 9);
+        sViewsWithIds.put(R.id.ivSavePrint6, 10);
+        sViewsWithIds.put(R.id.ivSavePrint7, 11);
+        sViewsWithIds.put(R.id.ivSavePrint8, 12);
+        sViewsWithIds.put(R.id.tvSaveTypeScreen, 13);
+        sViewsWithIds.put(R.id.tvSaveTypePrint, 14);
     }
 
     public ActivityPhotoSaveBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

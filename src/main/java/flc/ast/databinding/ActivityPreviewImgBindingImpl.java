@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+import flc.ast.R;
 
 /**
  * No variables are bound; rebinding only resets the dirty flag.
@@ -17,9 +18,9 @@ public class ActivityPreviewImgBindingImpl extends ActivityPreviewImgBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Two ids map to slots 1 and 2; slot 0 is the root view.
-        sViewsWithIds.put(2131362487, 1);
+        sViewsWithIds.put(R.id.ivPreviewBack, 1);
         // Shared with the crop layout's image id, since resource ids are global by name.
-        sViewsWithIds.put(2131362348, 2);
+        sViewsWithIds.put(R.id.imageViewTouch, 2);
     }
 
     public ActivityPreviewImgBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,10 +19,10 @@ public class ActivitySelInchBindingImpl extends ActivitySelInchBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1 to 3; slot 0 is reserved for the root.
-        sViewsWithIds.put(2131362491, 1);
+        sViewsWithIds.put(R.id.ivSelInchBack, 1);
         // Same id as in the phone-info layout, because ids are shared across layouts.
-        sViewsWithIds.put(2131362015, 2);
-        sViewsWithIds.put(2131363509, 3);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvSelInch, 3);
     }
 
     public ActivitySelInchBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.MyCutView;
 
 import stark.common.basic.view.container.StkLinearLayout;
@@ -23,31 +24,31 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to a slot in the root's view array; slots run 1 to 19 and 0 is the root.
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131362391, 2);
+        sViewsWithIds.put(R.id.ivCropBack, 1);
+        sViewsWithIds.put(R.id.ivCutSave, 2);
         // This id, and the ids at slots 5, 6 and 7, recur in the filter, format and split layouts,
         // since ids are global by name.
-        sViewsWithIds.put(2131364135, 3);
-        sViewsWithIds.put(2131363362, 4);
-        sViewsWithIds.put(2131362516, 5);
-        sViewsWithIds.put(2131363528, 6);
-        sViewsWithIds.put(2131363912, 7);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.cutView, 4);
+        sViewsWithIds.put(R.id.ivCutPlay, 5);
+        sViewsWithIds.put(R.id.sbProgress, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
         // Slots do not follow numeric id order; the slot number alone fixes the constructor
         // argument position.
-        sViewsWithIds.put(2131362388, 8);
-        sViewsWithIds.put(2131363753, 9);
-        sViewsWithIds.put(2131363755, 10);
-        sViewsWithIds.put(2131362390, 11);
-        sViewsWithIds.put(2131363754, 12);
-        sViewsWithIds.put(2131363756, 13);
-        sViewsWithIds.put(2131363247, 14);
+        sViewsWithIds.put(R.id.ivCutBack, 8);
+        sViewsWithIds.put(R.id.tvRotate, 9);
+        sViewsWithIds.put(R.id.rotateIndicator, 10);
+        sViewsWithIds.put(R.id.ivCutFinish, 11);
+        sViewsWithIds.put(R.id.tvCrop, 12);
+        sViewsWithIds.put(R.id.cropIndicator, 13);
+        sViewsWithIds.put(R.id.llRotate, 14);
         // Slots 15 to 18 take descending ids; adding or removing one view shifts every later
         // argument.
-        sViewsWithIds.put(2131363881, 15);
-        sViewsWithIds.put(2131363880, 16);
-        sViewsWithIds.put(2131363879, 17);
-        sViewsWithIds.put(2131363878, 18);
-        sViewsWithIds.put(2131363492, 19);
+        sViewsWithIds.put(R.id.tv3, 15);
+        sViewsWithIds.put(R.id.tv2, 16);
+        sViewsWithIds.put(R.id.tv1, 17);
+        sViewsWithIds.put(R.id.tv0, 18);
+        sViewsWithIds.put(R.id.rvCrop, 19);
     }
 
     public ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,15 +21,15 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding  
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1 to 7; slot 0 is the root view.
-        sViewsWithIds.put(2131362408, 1);
-        sViewsWithIds.put(2131362410, 2);
+        sViewsWithIds.put(R.id.ivFilterBack, 1);
+        sViewsWithIds.put(R.id.ivFilterSave, 2);
         // This id and the next three recur in the other video layouts, as resource ids are shared
         // by name.
-        sViewsWithIds.put(2131364135, 3);
-        sViewsWithIds.put(2131362516, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363912, 6);
-        sViewsWithIds.put(2131363494, 7);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivCutPlay, 4);
+        sViewsWithIds.put(R.id.sbProgress, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.rvFilter, 7);
     }
 
     public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Binding for the video format layout with eleven views and no bound variables.
@@ -18,20 +19,20 @@ public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding  
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1 to 11; slot 0 is reserved for the root.
-        sViewsWithIds.put(2131362412, 1);
-        sViewsWithIds.put(2131362413, 2);
+        sViewsWithIds.put(R.id.ivFormatBack, 1);
+        sViewsWithIds.put(R.id.ivFormatSave, 2);
         // Slots 3 to 6 reuse the ids seen in the other video layouts, since ids are global.
-        sViewsWithIds.put(2131364135, 3);
-        sViewsWithIds.put(2131362516, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363912, 6);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivCutPlay, 4);
+        sViewsWithIds.put(R.id.sbProgress, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
         // Five consecutive ids fill slots 7 to 11 in order; inserting a view here would shift
         // later arguments.
-        sViewsWithIds.put(2131363785, 7);
-        sViewsWithIds.put(2131363786, 8);
-        sViewsWithIds.put(2131363787, 9);
-        sViewsWithIds.put(2131363788, 10);
-        sViewsWithIds.put(2131363789, 11);
+        sViewsWithIds.put(R.id.tvMp4, 7);
+        sViewsWithIds.put(R.id.tvMov, 8);
+        sViewsWithIds.put(R.id.tvAvi, 9);
+        sViewsWithIds.put(R.id.tvMkv, 10);
+        sViewsWithIds.put(R.id.tv3gp, 11);
     }
 
     public ActivityVideoFormatBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,16 +21,16 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1 to 8; slot 0 is the root view.
-        sViewsWithIds.put(2131362506, 1);
-        sViewsWithIds.put(2131362510, 2);
+        sViewsWithIds.put(R.id.ivSplitBack, 1);
+        sViewsWithIds.put(R.id.ivSplit, 2);
         // This id and the next three match the other video layouts, since ids are shared by name.
-        sViewsWithIds.put(2131364135, 3);
-        sViewsWithIds.put(2131362516, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363912, 6);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivCutPlay, 4);
+        sViewsWithIds.put(R.id.sbProgress, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
         // A lower id than slot 1 still takes slot 7; only the slot decides argument order.
-        sViewsWithIds.put(2131362505, 7);
-        sViewsWithIds.put(2131363512, 8);
+        sViewsWithIds.put(R.id.ivSplitAdd, 7);
+        sViewsWithIds.put(R.id.rvSplit, 8);
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Binding for the video upend layout. No variables or observable fields are declared, so every
@@ -22,14 +23,14 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
         // Maps each raw view id to its slot in the bound view array; slot 0 is the root, so
         // indexes start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362514, 1);
-        sViewsWithIds.put(2131362515, 2);
-        sViewsWithIds.put(2131364135, 3);
-        sViewsWithIds.put(2131362516, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363912, 6);
-        sViewsWithIds.put(2131363906, 7);
-        sViewsWithIds.put(2131363907, 8);
+        sViewsWithIds.put(R.id.ivUpendBack, 1);
+        sViewsWithIds.put(R.id.ivUpendSave, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivCutPlay, 4);
+        sViewsWithIds.put(R.id.sbProgress, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.tvNormal, 7);
+        sViewsWithIds.put(R.id.tvUpend, 8);
     }
 
     public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -24,17 +25,17 @@ public class FragmentEditBindingImpl extends FragmentEditBinding {
         // Eleven ids map to slots 1 to 11; the onClickCallback switch in EditFragment compares
         // against the same raw ids, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362015, 1);
-        sViewsWithIds.put(2131362400, 2);
-        sViewsWithIds.put(2131362406, 3);
-        sViewsWithIds.put(2131362404, 4);
-        sViewsWithIds.put(2131362398, 5);
-        sViewsWithIds.put(2131362405, 6);
-        sViewsWithIds.put(2131362399, 7);
-        sViewsWithIds.put(2131363248, 8);
-        sViewsWithIds.put(2131363493, 9);
-        sViewsWithIds.put(2131362401, 10);
-        sViewsWithIds.put(2131362016, 11);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivEditKind0, 2);
+        sViewsWithIds.put(R.id.ivEditKind1, 3);
+        sViewsWithIds.put(R.id.ivEditKind2, 4);
+        sViewsWithIds.put(R.id.ivEditKind3, 5);
+        sViewsWithIds.put(R.id.ivEditKind4, 6);
+        sViewsWithIds.put(R.id.ivEditKind6, 7);
+        sViewsWithIds.put(R.id.llMoreRecord, 8);
+        sViewsWithIds.put(R.id.rvRecord, 9);
+        sViewsWithIds.put(R.id.ivNoRecord, 10);
+        sViewsWithIds.put(R.id.event5Container, 11);
     }
 
     public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -22,14 +23,14 @@ public class FragmentIdentifyBindingImpl extends FragmentIdentifyBinding {
     static {
         // Slots 1 to 8; the ids here are the same raw ids IdentifyFragment switches on for clicks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362452, 1);
-        sViewsWithIds.put(2131362445, 2);
-        sViewsWithIds.put(2131362446, 3);
-        sViewsWithIds.put(2131362447, 4);
-        sViewsWithIds.put(2131362448, 5);
-        sViewsWithIds.put(2131363256, 6);
-        sViewsWithIds.put(2131363503, 7);
-        sViewsWithIds.put(2131362016, 8);
+        sViewsWithIds.put(R.id.ivIdentifyCamera, 1);
+        sViewsWithIds.put(R.id.ivIdentifyKind0, 2);
+        sViewsWithIds.put(R.id.ivIdentifyKind2, 3);
+        sViewsWithIds.put(R.id.ivIdentifyKind3, 4);
+        sViewsWithIds.put(R.id.ivIdentifyKind1, 5);
+        sViewsWithIds.put(R.id.llIdentifyMore, 6);
+        sViewsWithIds.put(R.id.rvIdentify, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
     public FragmentIdentifyBindingImpl(DataBindingComponent bindingComponent, View root,

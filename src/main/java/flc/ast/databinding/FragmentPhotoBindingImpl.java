@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
@@ -19,8 +20,8 @@ public class FragmentPhotoBindingImpl extends FragmentPhotoBinding {
     static {
         // Slot 1 is the raw id PhotoFragment treats as the add button click.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362480, 1);
-        sViewsWithIds.put(2131362015, 2);
+        sViewsWithIds.put(R.id.ivPhotoAdd, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public FragmentPhotoBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -83,7 +83,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         mDataBinding.rvRecord.setAdapter(recordAdapter);
         // Both the item body and the more icon are child views, so taps on them arrive in
         // onItemClickCallback with the tapped view.
-        recordAdapter.addChildClickViewIds(2131363249, R.id.ivItemMore);
+        recordAdapter.addChildClickViewIds(R.id.llItemRecord, R.id.ivItemMore);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
         moreDialog();
@@ -100,25 +100,25 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         switch (v.getId()) {
             // Each raw id selects the kind value handed to SelVideoActivity; the mapping is not in
             // id order, so keep it paired with the layout.
-            case 2131362398:
+            case R.id.ivEditKind3:
                 gotoSelVideo(3);
                 break;
-            case 2131362399:
+            case R.id.ivEditKind6:
                 gotoSelVideo(6);
                 break;
-            case 2131362400:
+            case R.id.ivEditKind0:
                 gotoSelVideo(0);
                 break;
-            case 2131362404:
+            case R.id.ivEditKind2:
                 gotoSelVideo(2);
                 break;
-            case 2131362405:
+            case R.id.ivEditKind4:
                 gotoSelVideo(4);
                 break;
-            case 2131362406:
+            case R.id.ivEditKind1:
                 gotoSelVideo(1);
                 break;
-            case 2131363248:
+            case R.id.llMoreRecord:
                 startActivity(EditRecordActivity.class);
                 break;
             case R.id.tvRecordDeleted:
@@ -167,7 +167,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         // Set for every child tap, so the more dialog acts on the row it was opened from.
         selPath = recordAdapter.getItem(position).getPath();
         switch (view.getId()) {
-            case 2131363249:
+            case R.id.llItemRecord:
                 PlayActivity.videoPlayUrl = selPath;
                 startActivity(PlayActivity.class);
                 break;

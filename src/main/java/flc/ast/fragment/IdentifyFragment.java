@@ -62,22 +62,22 @@ public class IdentifyFragment extends BaseNoModelFragment<FragmentIdentifyBindin
         switch (v.getId()) {
             // Two ids both open the camera with kind 0; the other ids map to kinds 2, 3 and 1, not
             // in id order.
-            case 2131362445:
+            case R.id.ivIdentifyKind0:
                 gotoCamera(0);
                 break;
-            case 2131362446:
+            case R.id.ivIdentifyKind2:
                 gotoCamera(2);
                 break;
-            case 2131362447:
+            case R.id.ivIdentifyKind3:
                 gotoCamera(3);
                 break;
-            case 2131362448:
+            case R.id.ivIdentifyKind1:
                 gotoCamera(1);
                 break;
-            case 2131362452:
+            case R.id.ivIdentifyCamera:
                 gotoCamera(0);
                 break;
-            case 2131363256:
+            case R.id.llIdentifyMore:
                 startActivity(IdentifyMoreActivity.class);
                 break;
         }

@@ -49,21 +49,21 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding>{
         switch (v.getId()) {
             // The add button opens the chooser; the other ids belong to views inside the dialog,
             // wired in photoDialog.
-            case 2131362480:
+            case R.id.ivPhotoAdd:
                 myPhotoDialog.show();
                 break;
-            case 2131363768:
+            case R.id.tvPhotoAlbum:
                 // The dialog is dismissed before starting the next screen so it is not left
                 // showing on return.
                 myPhotoDialog.dismiss();
                 SelPictureActivity.kind = 0;
                 startActivity(SelPictureActivity.class);
                 break;
-            case 2131363770:
+            case R.id.tvPhotoCamera:
                 myPhotoDialog.dismiss();
                 startActivity(PhotoCameraActivity.class);
                 break;
-            case 2131363769:
+            case R.id.tvPhotoCancel:
                 myPhotoDialog.dismiss();
                 break;
         }
@@ -83,9 +83,9 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding>{
         p.y = 80;
         dialogWindow.setAttributes(p);
         // These ids must match the ones in onClickCallback, as the same listener handles them.
-        TextView tvAlbum = view.findViewById(2131363768);
-        TextView tvCamera = view.findViewById(2131363770);
-        TextView tvPhotoCancel = view.findViewById(2131363769);
+        TextView tvAlbum = view.findViewById(R.id.tvPhotoAlbum);
+        TextView tvCamera = view.findViewById(R.id.tvPhotoCamera);
+        TextView tvPhotoCancel = view.findViewById(R.id.tvPhotoCancel);
         tvAlbum.setOnClickListener(this);
         tvCamera.setOnClickListener(this);
         tvPhotoCancel.setOnClickListener(this);

@@ -51,9 +51,9 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     }
 
     public final void showDelDialog(AeExportInfo appInfo) {
-        String hidUninstall = getString(2131886114, appInfo.appName);
+        String hidUninstall = getString(R.string.ae_del_export_fmt, appInfo.appName);
         GeneralEvtDialog.Builder builder = new GeneralEvtDialog.Builder(getActivity());
-        builder.title(getString(2131886925))
+        builder.title(getString(R.string.dialog_tip_title))
             .content(hidUninstall)
             .rightBtnListener(view -> deleteExportInfo(appInfo, view))
             .rightBtnTextColor(Color.parseColor("#0000FF"))
@@ -64,12 +64,12 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     private void showMoreMenu(View view, AeExportInfo item) {
         // The names and the icons in menuItemIcons are matched by index, so both arrays must keep
         // the same length and order.
-        int[] ids = {2131886292, 2131886714};
+        int[] ids = {R.string.ae_menu_delete, R.string.ae_menu_share};
         String[] menuItemNames = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             menuItemNames[i] = getResources().getString(ids[i]);
         }
-        int[] menuItemIcons = {2131231267, 2131231270};
+        int[] menuItemIcons = {R.drawable.ic_ae_menu_delete, R.drawable.ic_ae_menu_share};
         // Touch-through with no dim background lets the list stay usable while the menu is open,
         // and destroy-on-dismiss builds a new popup on every tap.
         new XPopup.Builder(getContext())
@@ -105,7 +105,7 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
 
     @Override
     public int onCreate() {
-        return 2131558563;
+        return R.layout.fragment_ae_exported;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class AeSearchActivity extends BaseNoModelActivity<ActivityAeSearchBindin
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131558446;
+        return R.layout.activity_ae_search;
     }
 
     @Override

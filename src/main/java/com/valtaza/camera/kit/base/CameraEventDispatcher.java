@@ -13,6 +13,7 @@ import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
+import flc.ast.R;
 import flc.ast.activity.BitmapReadyCallback;
 import flc.ast.activity.IdentifyCameraActivity;
 import flc.ast.activity.CameraBitmapCallback;
@@ -149,7 +150,7 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             case 1: {
                 IdentifyCameraActivity activity = (IdentifyCameraActivity) this.activity;
-                activity.showDialog(activity.getString(2131886927));
+                activity.showDialog(activity.getString(R.string.processing));
                 // 图片尺寸大于屏幕时，按屏幕尺寸解码
                 int width = sPicResult.getSize().getWidth();
                 int height = sPicResult.getSize().getHeight();
@@ -167,7 +168,7 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             case 2: {
                 PhotoCameraActivity activity = (PhotoCameraActivity) this.activity;
-                activity.showDialog(activity.getString(2131886927));
+                activity.showDialog(activity.getString(R.string.processing));
                 // 图片尺寸大于屏幕时，按屏幕尺寸解码
                 int width = sPicResult.getSize().getWidth();
                 int height = sPicResult.getSize().getHeight();
@@ -238,7 +239,7 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(2131231315);
+                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(R.drawable.ck_record_start);
                 ((ActivityCkCameraBinding) activity.mDataBinding).topBar.menuLayout.setVisibility(View.VISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.GONE);
                 // Undoes everything onVideoRecordingStart changed except optionsLayout, which
@@ -264,7 +265,7 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(2131231316);
+                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(R.drawable.ck_record_stop);
                 ((ActivityCkCameraBinding) activity.mDataBinding).topBar.menuLayout.setVisibility(View.INVISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.VISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).optionsLayout.setVisibility(View.GONE);
