@@ -45,10 +45,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.valtaza.apkextract.lib.model.OnAppListClickListener;
-import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
-import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
-import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.height.AltimeterDefActivity;
@@ -204,17 +200,17 @@ public final class ListenerAdapter
     // Steps other than GROUND, BOTTOM and TOP leave the current image unchanged.
     if (step == AltimeterStep.GROUND)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_ground);
+      ((AltimeterDefActivity)this.target).mDataBinding.ivStep.setImageResource(R.drawable.ck_altimeter_step_ground);
       return;
     }
     if (step == AltimeterStep.BOTTOM)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_bottom);
+      ((AltimeterDefActivity)this.target).mDataBinding.ivStep.setImageResource(R.drawable.ck_altimeter_step_bottom);
       return;
     }
     if (step == AltimeterStep.TOP)
     {
-      ((ActivityCkAltimeterDefBinding)((AltimeterDefActivity)this.target).mDataBinding).ivStep.setImageResource(R.drawable.ck_altimeter_step_top);
+      ((AltimeterDefActivity)this.target).mDataBinding.ivStep.setImageResource(R.drawable.ck_altimeter_step_top);
       return;
     }
   }
@@ -659,7 +655,7 @@ public final class ListenerAdapter
       // Without a watermark, the camera bitmap is shown and kept as the result unchanged.
       if (watermarkBitmap == null)
       {
-        ((ActivityCkPicPreviewBinding)activity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+        activity.mDataBinding.ivPreview.setImageBitmap(bitmap);
         activity.mRetBitmap = bitmap;
       }
       else
@@ -672,7 +668,7 @@ public final class ListenerAdapter
         float left = result.getWidth() * PicPreviewActivity.watermarkLeftRate;
         float top = result.getHeight() * PicPreviewActivity.watermarkTopRate;
         canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-        ((ActivityCkPicPreviewBinding)activity.mDataBinding).ivPreview.setImageBitmap(result);
+        activity.mDataBinding.ivPreview.setImageBitmap(result);
         activity.mRetBitmap = result;
       }
       return;
@@ -680,13 +676,13 @@ public final class ListenerAdapter
     default:
     {
       IdCameraActivity activity = (IdCameraActivity)this.target;
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).layoutCamera.setVisibility(8);
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).ivPhoto.setVisibility(0);
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).ivFrame.setVisibility(4);
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).ivPhoto.setImageBitmap(bitmap);
+      activity.mDataBinding.layoutCamera.setVisibility(8);
+      activity.mDataBinding.ivPhoto.setVisibility(0);
+      activity.mDataBinding.ivFrame.setVisibility(4);
+      activity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
       activity.mCurBmp = bitmap;
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).layoutTake.setVisibility(8);
-      ((ActivityCkIdCameraBinding)activity.mDataBinding).layoutConfirm.setVisibility(0);
+      activity.mDataBinding.layoutTake.setVisibility(8);
+      activity.mDataBinding.layoutConfirm.setVisibility(0);
       return;
     }
     }
@@ -1018,7 +1014,7 @@ public final class ListenerAdapter
         // Maps seek bar progress linearly onto the camera's exposure correction range. For
         // example, progress 50 of 100 on a range of -2 to 2 gives 0.
         float value = ProgressConvertUtil.progress2value((int)progress, activity.mCameraOptions.getExposureCorrectionMinValue(), activity.mCameraOptions.getExposureCorrectionMaxValue(), (int)seekBar.getMaxProgress());
-        ((ActivityCkCameraBinding)activity.mDataBinding).cameraView.setExposureCorrection(value);
+        activity.mDataBinding.cameraView.setExposureCorrection(value);
       }
     }
   }

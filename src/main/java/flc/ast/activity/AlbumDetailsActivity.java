@@ -79,12 +79,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         // view otherwise.
         if (list != null && list.size() > 0) {
             this.pictureAdapter.setList(this.listShow);
-            ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityAlbumDetailsBinding) this.mDataBinding).ivEmpty.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(0);
+            this.mDataBinding.ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivEmpty.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(8);
+        this.mDataBinding.ivEmpty.setVisibility(0);
     }
 
     /**
@@ -124,19 +124,19 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).tvTitle.setText(name);
+        this.mDataBinding.tvTitle.setText(name);
         getData();
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAlbumDetailsBinding) this.mDataBinding).container);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 0));
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).ivAddPicture.setOnClickListener(this);
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 0));
+        this.mDataBinding.ivAddPicture.setOnClickListener(this);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
         PictureAdapter pictureAdapter = new PictureAdapter();
         this.pictureAdapter = pictureAdapter;
-        ((ActivityAlbumDetailsBinding) this.mDataBinding).recyclerView.setAdapter(pictureAdapter);
+        this.mDataBinding.recyclerView.setAdapter(pictureAdapter);
         // Taps on the picture and its "more" icon arrive through onItemClickCallback with the view
         // id.
         this.pictureAdapter.addChildClickViewIds(R.id.ivPic, R.id.ivPicMore);

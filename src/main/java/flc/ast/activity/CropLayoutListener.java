@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityVideoCropBinding;
 import flc.ast.utils.MyCutView;
 
 // Keeps the crop frame aligned with the video view's bounds.
@@ -19,11 +18,11 @@ public final class CropLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         VideoCropActivity videoCropActivity = this.activity;
-        MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).cutView;
-        float left = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getLeft();
-        float top = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getTop();
-        float right = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getRight();
-        float bottom = (float) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getBottom();
+        MyCutView myCutView = videoCropActivity.mDataBinding.cutView;
+        float left = (float) videoCropActivity.mDataBinding.videoView.getLeft();
+        float top = (float) videoCropActivity.mDataBinding.videoView.getTop();
+        float right = (float) videoCropActivity.mDataBinding.videoView.getRight();
+        float bottom = (float) videoCropActivity.mDataBinding.videoView.getBottom();
         myCutView.f = left;
         myCutView.h = top;
         myCutView.g = right;

@@ -99,7 +99,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
     private void startAnima() {
         // Moves the scan view down 1000 px and back twice in each cycle.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ActivityDiscriminateBinding) this.mDataBinding).tvScanLine, "translationY", 0.0f, 1000.0f, 0.0f, 1000.0f, 0.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.mDataBinding.tvScanLine, "translationY", 0.0f, 1000.0f, 0.0f, 1000.0f, 0.0f);
         ofFloat.setDuration(5000L);
         // A repeat count of -1 means the animation repeats until it is stopped.
         ofFloat.setRepeatCount(-1);
@@ -111,9 +111,9 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(((ActivityDiscriminateBinding) this.mDataBinding).ivImage);
-        ((ActivityDiscriminateBinding) this.mDataBinding).ivImage.setDisplayType(o2.ImageDisplayType.FIT_TO_SCREEN);
-        ((ActivityDiscriminateBinding) this.mDataBinding).ivImage.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(this.mDataBinding.ivImage);
+        this.mDataBinding.ivImage.setDisplayType(o2.ImageDisplayType.FIT_TO_SCREEN);
+        this.mDataBinding.ivImage.setScaleEnabled(false);
         startAnima();
         // Recognition starts two seconds after the image loads, while the scan animation is
         // running.
@@ -122,7 +122,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        ((ActivityDiscriminateBinding) this.mDataBinding).ivBack.setOnClickListener(new ShowToastClickListener());
+        this.mDataBinding.ivBack.setOnClickListener(new ShowToastClickListener());
         defeatDialog();
     }
 

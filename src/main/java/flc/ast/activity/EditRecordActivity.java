@@ -67,12 +67,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
                 arrayList.add((File) files.get(i));
             }
             this.recordAdapter.setList(arrayList);
-            ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityEditRecordBinding) this.mDataBinding).ivAdd.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(0);
+            this.mDataBinding.ivAdd.setVisibility(8);
             return;
         }
-        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivityEditRecordBinding) this.mDataBinding).ivAdd.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(8);
+        this.mDataBinding.ivAdd.setVisibility(0);
     }
 
     /**
@@ -138,12 +138,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEditRecordBinding) this.mDataBinding).container);
-        ((ActivityEditRecordBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 1));
-        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 1));
+        this.mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         EditRecordAdapter editRecordAdapter = new EditRecordAdapter();
         this.recordAdapter = editRecordAdapter;
-        ((ActivityEditRecordBinding) this.mDataBinding).recyclerView.setAdapter(editRecordAdapter);
+        this.mDataBinding.recyclerView.setAdapter(editRecordAdapter);
         this.recordAdapter.addChildClickViewIds(R.id.ivRecord, R.id.ivMore);
         this.recordAdapter.setOnItemClickListener(this);
         this.recordAdapter.setOnItemChildClickListener(this);

@@ -8,8 +8,6 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.user.bean.User;
 
-import flc.ast.databinding.ActivityPhoneInfoBinding;
-
 /**
  * Loads the user's avatar into the profile image whenever the observed user changes.
  */
@@ -30,7 +28,7 @@ public final class HeadUrlObserver implements Observer {
             if (headUrl != null) {
                 if (!TextUtils.isEmpty(headUrl)) {
                     final PhoneInfoActivity phoneInfoActivity = activity;
-                    Glide.with((Context) phoneInfoActivity.mContext).load(user.head_url).into(((ActivityPhoneInfoBinding) phoneInfoActivity.mDataBinding).ivHead);
+                    Glide.with((Context) phoneInfoActivity.mContext).load(user.head_url).into(phoneInfoActivity.mDataBinding.ivHead);
                 }
             }
         }

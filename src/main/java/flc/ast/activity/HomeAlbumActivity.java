@@ -124,12 +124,12 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
         // With no folders, the list view is hidden and the empty-state view is shown instead.
         if (list != null && list.size() > 0) {
             this.albumAdapter.setList(this.listFile);
-            ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityHomeAlbumBinding) this.mDataBinding).ivEmpty.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(0);
+            this.mDataBinding.ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).ivEmpty.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(8);
+        this.mDataBinding.ivEmpty.setVisibility(0);
     }
 
     public static Dialog getMyRenameDialog(HomeAlbumActivity activity) {
@@ -200,15 +200,15 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeAlbumBinding) this.mDataBinding).container);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 2));
-        ((ActivityHomeAlbumBinding) this.mDataBinding).ivAdd.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 2));
+        this.mDataBinding.ivAdd.setOnClickListener(this);
         // Two columns, vertical orientation.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        this.mDataBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         HomeAlbumAdapter homeAlbumAdapter = new HomeAlbumAdapter();
         this.albumAdapter = homeAlbumAdapter;
-        ((ActivityHomeAlbumBinding) this.mDataBinding).recyclerView.setAdapter(homeAlbumAdapter);
+        this.mDataBinding.recyclerView.setAdapter(homeAlbumAdapter);
         // These ids must be registered so taps on "more" and on the root reach
         // onItemClickCallback.
         this.albumAdapter.addChildClickViewIds(R.id.more, R.id.clRoot);

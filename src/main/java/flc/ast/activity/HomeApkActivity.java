@@ -47,12 +47,12 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
      * and loads its data.
      */
     private void clearView() {
-        ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setTextColor(Color.parseColor("#999999"));
-        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setVisibility(8);
-        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setVisibility(8);
-        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setVisibility(8);
+        this.mDataBinding.tvInstalled.setTextColor(Color.parseColor("#999999"));
+        this.mDataBinding.tvCollected.setTextColor(Color.parseColor("#999999"));
+        this.mDataBinding.tvExported.setTextColor(Color.parseColor("#999999"));
+        this.mDataBinding.rvInstalled.setVisibility(8);
+        this.mDataBinding.rvCollected.setVisibility(8);
+        this.mDataBinding.rvExported.setVisibility(8);
     }
 
     /**
@@ -189,27 +189,27 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeApkBinding) this.mDataBinding).container);
-        ((ActivityHomeApkBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 3));
-        ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setOnClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 3));
+        this.mDataBinding.tvInstalled.setOnClickListener(this);
+        this.mDataBinding.tvCollected.setOnClickListener(this);
+        this.mDataBinding.tvExported.setOnClickListener(this);
+        this.mDataBinding.rvInstalled.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         // Each list gets its own adapter. onItemClickCallback tells them apart by identity, so
         // they must stay separate instances.
         ApkAdapter apkAdapter = new ApkAdapter();
         this.installAdapter = apkAdapter;
-        ((ActivityHomeApkBinding) this.mDataBinding).rvInstalled.setAdapter(apkAdapter);
+        this.mDataBinding.rvInstalled.setAdapter(apkAdapter);
         this.installAdapter.setOnItemClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        this.mDataBinding.rvCollected.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         ApkAdapter apkAdapter2 = new ApkAdapter();
         this.collectAdapter = apkAdapter2;
-        ((ActivityHomeApkBinding) this.mDataBinding).rvCollected.setAdapter(apkAdapter2);
+        this.mDataBinding.rvCollected.setAdapter(apkAdapter2);
         this.collectAdapter.setOnItemClickListener(this);
-        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+        this.mDataBinding.rvExported.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         Apk2Adapter apk2Adapter = new Apk2Adapter();
         this.exportAdapter = apk2Adapter;
-        ((ActivityHomeApkBinding) this.mDataBinding).rvExported.setAdapter(apk2Adapter);
+        this.mDataBinding.rvExported.setAdapter(apk2Adapter);
         this.exportAdapter.setOnItemClickListener(this);
     }
 
@@ -234,17 +234,17 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         switch (view.getId()) {
             case R.id.allBak:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).tvInstalled.setTextColor(Color.parseColor("#333333"));
+                this.mDataBinding.tvInstalled.setTextColor(Color.parseColor("#333333"));
                 getInstallData();
                 return;
             case R.id.allExport:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).tvExported.setTextColor(Color.parseColor("#333333"));
+                this.mDataBinding.tvExported.setTextColor(Color.parseColor("#333333"));
                 getExportData();
                 return;
             case R.id.allSys:
                 clearView();
-                ((ActivityHomeApkBinding) this.mDataBinding).tvCollected.setTextColor(Color.parseColor("#333333"));
+                this.mDataBinding.tvCollected.setTextColor(Color.parseColor("#333333"));
                 getCollectData();
                 return;
             default:
@@ -263,9 +263,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
             apkAdapter.remove(str);
             // Both delete callbacks drive the same empty-state view.
             if (this.collectAdapter.getValidData().size() == 0) {
-                ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(0);
+                this.mDataBinding.ivEmpty.setVisibility(0);
             } else {
-                ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(8);
+                this.mDataBinding.ivEmpty.setVisibility(8);
             }
         }
     }
@@ -274,9 +274,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
     public void onDelExportInfo(AeExportInfo aeExportInfo) {
         this.exportAdapter.remove(aeExportInfo);
         if (this.exportAdapter.getValidData().size() == 0) {
-            ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(0);
+            this.mDataBinding.ivEmpty.setVisibility(0);
         } else {
-            ((ActivityHomeApkBinding) this.mDataBinding).ivEmpty.setVisibility(8);
+            this.mDataBinding.ivEmpty.setVisibility(8);
         }
     }
 

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.valtaza.apkextract.lib.model.AeCollectManager;
 
-import flc.ast.databinding.ActivityHomeApkBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -35,11 +33,11 @@ public final class HomeApkCollectCallback implements RxUtil.Callback {
         // reverse.
         if (list.size() > 0) {
             HomeApkActivity.getCollectAdapter(homeApkActivity).setList(list);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvCollected.setVisibility(0);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(8);
+            homeApkActivity.mDataBinding.rvCollected.setVisibility(0);
+            homeApkActivity.mDataBinding.ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvCollected.setVisibility(8);
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(0);
+        homeApkActivity.mDataBinding.rvCollected.setVisibility(8);
+        homeApkActivity.mDataBinding.ivEmpty.setVisibility(0);
     }
 }

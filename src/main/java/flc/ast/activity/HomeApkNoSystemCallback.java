@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.valtaza.apkextract.lib.model.AeUtil;
 
-import flc.ast.databinding.ActivityHomeApkBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -36,11 +34,11 @@ public final class HomeApkNoSystemCallback implements RxUtil.Callback {
         // the reverse.
         if (list.size() > 0) {
             HomeApkActivity.getInstallAdapter(homeApkActivity).setList(list);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvInstalled.setVisibility(0);
-            ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(8);
+            homeApkActivity.mDataBinding.rvInstalled.setVisibility(0);
+            homeApkActivity.mDataBinding.ivEmpty.setVisibility(8);
             return;
         }
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).rvInstalled.setVisibility(8);
-        ((ActivityHomeApkBinding) homeApkActivity.mDataBinding).ivEmpty.setVisibility(0);
+        homeApkActivity.mDataBinding.rvInstalled.setVisibility(8);
+        homeApkActivity.mDataBinding.ivEmpty.setVisibility(0);
     }
 }

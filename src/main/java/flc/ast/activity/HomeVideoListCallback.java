@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityHomeVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -24,12 +22,12 @@ public final class HomeVideoListCallback implements RxUtil.Callback {
         HomeVideoActivity homeVideoActivity = this.activity;
         if (size > 0) {
             HomeVideoActivity.getVideoAdapter(homeVideoActivity).setList(list);
-            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).ivBack.setVisibility(8);
+            homeVideoActivity.mDataBinding.recyclerView.setVisibility(0);
+            homeVideoActivity.mDataBinding.ivBack.setVisibility(8);
             return;
         }
-        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivityHomeVideoBinding) homeVideoActivity.mDataBinding).ivBack.setVisibility(0);
+        homeVideoActivity.mDataBinding.recyclerView.setVisibility(8);
+        homeVideoActivity.mDataBinding.ivBack.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -48,7 +48,7 @@ public class IdentifyMoreActivity extends BaseAc<ActivityIdentifyMoreBinding> {
         // arrive while the header is still being built.
         getData();
         // Refresh header and load-more footer
-        SmartRefreshLayout refreshLayout = ((ActivityIdentifyMoreBinding) this.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = this.mDataBinding.refreshLayout;
         refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
         // One callback object serves both refresh and load more. It holds this activity, so it can
@@ -71,11 +71,11 @@ public class IdentifyMoreActivity extends BaseAc<ActivityIdentifyMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityIdentifyMoreBinding) this.mDataBinding).container);
-        ((ActivityIdentifyMoreBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 9));
-        ((ActivityIdentifyMoreBinding) this.mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 9));
+        this.mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         this.identifyAdapter = new IdentifyAdapter();
-        ((ActivityIdentifyMoreBinding) this.mDataBinding).recyclerView.setAdapter(this.identifyAdapter);
+        this.mDataBinding.recyclerView.setAdapter(this.identifyAdapter);
         this.identifyAdapter.setOnItemClickListener(this);
     }
 

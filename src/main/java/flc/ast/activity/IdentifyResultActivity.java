@@ -26,7 +26,7 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
 
     @Override
     public void initView() {
-        ((ActivityIdentifyResultBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 10));
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 10));
     }
 
     @Override
@@ -37,21 +37,21 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
         }
         // The image view is hidden when there is no URL, so no empty image slot remains.
         if (myBean.baike_info.baike_url == null || TextUtils.isEmpty(myBean.baike_info.baike_url)) {
-            ((ActivityIdentifyResultBinding) this.mDataBinding).ivImage.setVisibility(8);
+            this.mDataBinding.ivImage.setVisibility(8);
         } else {
-            ((ActivityIdentifyResultBinding) this.mDataBinding).ivImage.setVisibility(0);
-            Glide.with(this).load(myBean.baike_info.baike_url).into(((ActivityIdentifyResultBinding) this.mDataBinding).ivImage);
+            this.mDataBinding.ivImage.setVisibility(0);
+            Glide.with(this).load(myBean.baike_info.baike_url).into(this.mDataBinding.ivImage);
         }
-        ((ActivityIdentifyResultBinding) this.mDataBinding).tvName.setText(myBean.name);
+        this.mDataBinding.tvName.setText(myBean.name);
         // The score is shown as a percentage with one decimal. For example, 0.873 is shown as
         // 87.3% and 0.005 as 0.5%.
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
-        ((ActivityIdentifyResultBinding) this.mDataBinding).tvScore.setText(getString(R.string.test_rate) + decimalFormat.format(myBean.score * 100.0d) + "%");
+        this.mDataBinding.tvScore.setText(getString(R.string.test_rate) + decimalFormat.format(myBean.score * 100.0d) + "%");
         // A missing description shows a placeholder text instead of an empty field.
         if (myBean.baike_info.description == null || TextUtils.isEmpty(myBean.baike_info.description)) {
-            ((ActivityIdentifyResultBinding) this.mDataBinding).tvDescription.setText(R.string.none);
+            this.mDataBinding.tvDescription.setText(R.string.none);
         } else {
-            ((ActivityIdentifyResultBinding) this.mDataBinding).tvDescription.setText(myBean.baike_info.description);
+            this.mDataBinding.tvDescription.setText(myBean.baike_info.description);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.bean.MyDocumentBean;
-import flc.ast.databinding.ActivityHomeDocBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,14 +37,14 @@ public final class LoadDocListTask implements RxUtil.Callback {
         HomeDocActivity homeDocActivity = this.activity;
         if (size > 0) {
             HomeDocActivity.getDocAdapter(homeDocActivity).setList((List) obj);
-            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).ivBack.setVisibility(8);
+            homeDocActivity.mDataBinding.recyclerView.setVisibility(0);
+            homeDocActivity.mDataBinding.ivBack.setVisibility(8);
             // Returning here keeps the empty-state branch below from overriding the visibility
             // just set.
             return;
         }
-        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivityHomeDocBinding) homeDocActivity.mDataBinding).ivBack.setVisibility(0);
+        homeDocActivity.mDataBinding.recyclerView.setVisibility(8);
+        homeDocActivity.mDataBinding.ivBack.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

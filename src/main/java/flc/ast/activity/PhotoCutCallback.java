@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import flc.ast.databinding.ActivityPhotoCutBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -37,8 +35,8 @@ public final class PhotoCutCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         PhotoCutActivity cutActivity = this.activity;
-        RectF cropRect = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).cropView.getCropRect();
-        Matrix matrix = ((ActivityPhotoCutBinding) cutActivity.mDataBinding).imageViewTouch.getImageViewMatrix();
+        RectF cropRect = cutActivity.mDataBinding.cropView.getCropRect();
+        Matrix matrix = cutActivity.mDataBinding.imageViewTouch.getImageViewMatrix();
         float[] values = new float[9];
         matrix.getValues(values);
         // Map the crop rectangle from view space into bitmap space

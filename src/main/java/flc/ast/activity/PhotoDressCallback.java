@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityPhotoDressBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -34,6 +32,6 @@ public final class PhotoDressCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         // Captures the view as it is drawn at this moment, so any later edits are not included.
-        emitter.onNext(ImageUtils.view2Bitmap(((ActivityPhotoDressBinding) this.activity.activity.mDataBinding).rlDress));
+        emitter.onNext(ImageUtils.view2Bitmap(this.activity.activity.mDataBinding.rlDress));
     }
 }

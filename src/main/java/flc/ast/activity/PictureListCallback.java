@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -23,9 +21,9 @@ public final class PictureListCallback implements RxUtil.Callback {
         List videoList = (List) object;
         if (videoList.size() > 0) {
             SelPictureActivity.getAdapter(this.activity).setList(videoList);
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).rvPicture.setVisibility(0);
+            this.activity.mDataBinding.rvPicture.setVisibility(0);
         } else {
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).rvPicture.setVisibility(8);
+            this.activity.mDataBinding.rvPicture.setVisibility(8);
         }
     }
 

@@ -4,12 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -31,34 +25,34 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.index) {
             case 0:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.activity;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(0);
+                videoCropActivity.mDataBinding.tvTotalTime.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                videoCropActivity.mDataBinding.ivCutPlay.setImageResource(R.drawable.play);
+                videoCropActivity.mDataBinding.sbProgress.setProgress(0);
                 // Seeks to 1 ms rather than 0 so a frame stays visible, then stops the ticker.
                 mediaPlayer.seekTo(1);
                 VideoCropActivity.stopTimeOf(videoCropActivity);
                 return;
             case 1:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.activity;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).sbProgress.setProgress(0);
+                videoFilterActivity.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+                videoFilterActivity.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                videoFilterActivity.mDataBinding.sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTimeOf(videoFilterActivity);
                 return;
             case 2:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress(0);
+                videoFormatActivity.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                videoFormatActivity.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                videoFormatActivity.mDataBinding.sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.callStopTime(videoFormatActivity);
                 return;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(0);
+                videoSpeedActivity.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                videoSpeedActivity.mDataBinding.sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTimeOf(videoSpeedActivity);
                 return;
@@ -67,9 +61,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // After the last segment, rewind to the first one; otherwise play the next segment.
                 if (VideoSplitActivity.getPlayPosition(videoSplitActivity) == VideoSplitActivity.getListShow(videoSplitActivity).size() - 1) {
                     VideoSplitActivity.setPlayPosition(videoSplitActivity, 0);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(0);
-                    ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.setVideoPath((String) VideoSplitActivity.getListShow(videoSplitActivity).get(VideoSplitActivity.getPlayPosition(videoSplitActivity)));
+                    videoSplitActivity.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                    videoSplitActivity.mDataBinding.sbProgress.setProgress(0);
+                    videoSplitActivity.mDataBinding.videoView.setVideoPath((String) VideoSplitActivity.getListShow(videoSplitActivity).get(VideoSplitActivity.getPlayPosition(videoSplitActivity)));
                     VideoSplitActivity.callStopTime(videoSplitActivity);
                     return;
                 }
@@ -81,9 +75,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(0);
+                videoUpendActivity.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                videoUpendActivity.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                videoUpendActivity.mDataBinding.sbProgress.setProgress(0);
                 mediaPlayer.seekTo(1);
                 VideoUpendActivity.callStopTime(videoUpendActivity);
                 return;

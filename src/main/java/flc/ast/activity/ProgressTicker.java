@@ -5,12 +5,6 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPhotoCutBinding;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -102,31 +96,31 @@ public final class ProgressTicker implements Runnable {
                 PhotoCutActivity photoCutActivity = (PhotoCutActivity) this.target;
                 // Sets the crop rect to the image bounds, then passes those bounds again with
                 // ratio 0.5625, which is 9/16.
-                rectF = ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).imageViewTouch.getBitmapRect();
-                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).cropView.setCropRect(rectF);
-                ((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).cropView.b(((ActivityPhotoCutBinding) photoCutActivity.mDataBinding).imageViewTouch.getBitmapRect(), 0.5625f);
+                rectF = photoCutActivity.mDataBinding.imageViewTouch.getBitmapRect();
+                photoCutActivity.mDataBinding.cropView.setCropRect(rectF);
+                photoCutActivity.mDataBinding.cropView.b(photoCutActivity.mDataBinding.imageViewTouch.getBitmapRect(), 0.5625f);
                 return;
             case 13:
                 PhotoDressActivity.saveImgFrom((PhotoDressActivity) this.target);
                 return;
             case 14:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.target;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoCropActivity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoCropActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                videoCropActivity.mDataBinding.sbProgress.setProgress((int) (videoCropActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 // Re-posts itself, so the same instance ticks every 500 ms until it is removed
                 // from this handler.
                 VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
                 return;
             case 15:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoFilterActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoFilterActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+                videoFilterActivity.mDataBinding.sbProgress.setProgress((int) (videoFilterActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 VideoFilterActivity.getHandler(videoFilterActivity).postDelayed(this, 500);
                 return;
             case 16:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoFormatActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoFormatActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                videoFormatActivity.mDataBinding.sbProgress.setProgress((int) (videoFormatActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500);
                 return;
             // Not a ticker: closes the format dialog and shows a message once.
@@ -136,15 +130,15 @@ public final class ProgressTicker implements Runnable {
                 return;
             case 18:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoSpeedActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                videoSpeedActivity.mDataBinding.sbProgress.setProgress((int) (videoSpeedActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
                 return;
             // Any index above 18 is treated as VideoSplitActivity.
             default:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoSplitActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoSplitActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                videoSplitActivity.mDataBinding.sbProgress.setProgress((int) (videoSplitActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500);
                 return;
         }

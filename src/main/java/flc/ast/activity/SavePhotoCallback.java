@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPhotoSaveBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -58,7 +57,7 @@ public final class SavePhotoCallback implements RxUtil.Callback {
         PhotoSaveActivity activity = this.task.activity;
         // Renders whichever layout the activity currently shows, so the saved image matches what
         // the user sees.
-        Bitmap bitmapByView = PhotoSaveActivity.isTypeOf(activity) ? ImageUtils.view2Bitmap(((ActivityPhotoSaveBinding) activity.mDataBinding).llSavePrint) : ImageUtils.view2Bitmap(((ActivityPhotoSaveBinding) activity.mDataBinding).ivSaveScreen);
+        Bitmap bitmapByView = PhotoSaveActivity.isTypeOf(activity) ? ImageUtils.view2Bitmap(activity.mDataBinding.llSavePrint) : ImageUtils.view2Bitmap(activity.mDataBinding.ivSaveScreen);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String dirName = "";
         // The literal is always empty, so the album folder is always named after the app's package

@@ -46,12 +46,12 @@ public class SelInchActivity extends BaseAc<ActivitySelInchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySelInchBinding) mDataBinding).eventContainer);
-        ((ActivitySelInchBinding) mDataBinding).imageView.setOnClickListener(new FinishClickListener(this, 17));
-        ((ActivitySelInchBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.imageView.setOnClickListener(new FinishClickListener(this, 17));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         SelInchAdapter inchAdapter = new SelInchAdapter();
         this.inchAdapter = inchAdapter;
-        ((ActivitySelInchBinding) mDataBinding).recycleView.setAdapter(inchAdapter);
+        mDataBinding.recycleView.setAdapter(inchAdapter);
         this.inchAdapter.setOnItemClickListener(this);
     }
 

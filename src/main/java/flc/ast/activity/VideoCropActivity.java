@@ -54,15 +54,15 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     private int oldPosition = 0;
 
     private void clearView() {
-        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setTextColor(Color.parseColor("#666666"));
-        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setTextColor(Color.parseColor("#666666"));
-        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setTextSize(15.0f);
-        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setTextSize(15.0f);
-        ((ActivityVideoCropBinding) mDataBinding).rotateIndicator.setVisibility(4);
-        ((ActivityVideoCropBinding) mDataBinding).cropIndicator.setVisibility(4);
-        ((ActivityVideoCropBinding) mDataBinding).llRotate.setVisibility(8);
-        ((ActivityVideoCropBinding) mDataBinding).cutView.setVisibility(8);
-        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setVisibility(8);
+        mDataBinding.tvRotate.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvCrop.setTextColor(Color.parseColor("#666666"));
+        mDataBinding.tvRotate.setTextSize(15.0f);
+        mDataBinding.tvCrop.setTextSize(15.0f);
+        mDataBinding.rotateIndicator.setVisibility(4);
+        mDataBinding.cropIndicator.setVisibility(4);
+        mDataBinding.llRotate.setVisibility(8);
+        mDataBinding.cutView.setVisibility(8);
+        mDataBinding.rvCrop.setVisibility(8);
     }
 
     private void cropVideo() {
@@ -87,7 +87,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     // The returned Rect carries the crop width and height in right and bottom, not edge coordinates
     private Rect getCropValueInfo() {
-        MyCutView cutView = ((ActivityVideoCropBinding) mDataBinding).cutView;
+        MyCutView cutView = mDataBinding.cutView;
         float[] cutArr = cutView.getCutArr();
         float left = cutArr[0];
         float top = cutArr[1];
@@ -136,13 +136,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     private void setPlayer() {
         if (mHandler == null) mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoCropBinding) mDataBinding).tvTotalTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).sbProgress.setMax((int) (videoLength / 1000));
-        ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.start();
+        mDataBinding.tvTotalTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+        mDataBinding.ivCutPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -175,7 +175,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         }
         oldPath = videoPath;
         setPlayer();
-        ((ActivityVideoCropBinding) mDataBinding).videoView.addOnLayoutChangeListener(new CropLayoutListener(this));
+        mDataBinding.videoView.addOnLayoutChangeListener(new CropLayoutListener(this));
         List<MyCropBean> cropBeanList = new ArrayList<>();
         cropBeanList.add(new MyCropBean(getString(R.string.crop_free), R.drawable.ic_crop_free, true));
         cropBeanList.add(new MyCropBean("1:1", R.drawable.ic_crop_1_1, false));
@@ -188,23 +188,23 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     @Override
     public void initView() {
-        ((ActivityVideoCropBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 21));
-        ((ActivityVideoCropBinding) mDataBinding).ivCutSave.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).ivCutPlay.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).ivCutBack.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).ivCutFinish.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tvRotate.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tvCrop.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tv3.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tv2.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tv1.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).tv0.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 21));
+        mDataBinding.ivCutSave.setOnClickListener(this);
+        mDataBinding.ivCutPlay.setOnClickListener(this);
+        mDataBinding.ivCutBack.setOnClickListener(this);
+        mDataBinding.ivCutFinish.setOnClickListener(this);
+        mDataBinding.tvRotate.setOnClickListener(this);
+        mDataBinding.tvCrop.setOnClickListener(this);
+        mDataBinding.tv3.setOnClickListener(this);
+        mDataBinding.tv2.setOnClickListener(this);
+        mDataBinding.tv1.setOnClickListener(this);
+        mDataBinding.tv0.setOnClickListener(this);
+        mDataBinding.rvCrop.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         CropAdapter cutAdapter = new CropAdapter();
         this.cropAdapter = cutAdapter;
-        ((ActivityVideoCropBinding) mDataBinding).rvCrop.setAdapter(cutAdapter);
+        mDataBinding.rvCrop.setAdapter(cutAdapter);
         this.cropAdapter.setOnItemClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnPreparedListener(this);
+        mDataBinding.videoView.setOnPreparedListener(this);
     }
 
     @Override
@@ -229,14 +229,14 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 this.setPlayer();
                 return;
             case R.id.ivCutPlay:
-                if (((ActivityVideoCropBinding) this.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
-                    ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
+                if (this.mDataBinding.videoView.isPlaying()) {
+                    this.mDataBinding.ivCutPlay.setImageResource(R.drawable.play);
+                    this.mDataBinding.videoView.pause();
                     this.stopTime();
                     return;
                 }
-                ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
-                ((ActivityVideoCropBinding) this.mDataBinding).videoView.start();
+                this.mDataBinding.ivCutPlay.setImageResource(R.drawable.zt);
+                this.mDataBinding.videoView.start();
                 this.startTime();
                 return;
             case R.id.ivCutSave:
@@ -245,19 +245,19 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             case R.id.tvCrop:
                 this.clearView();
                 this.isCrop = true;
-                ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
-                ((ActivityVideoCropBinding) this.mDataBinding).tvCrop.setTextSize(18.0f);
-                ((ActivityVideoCropBinding) this.mDataBinding).cropIndicator.setVisibility(0);
-                ((ActivityVideoCropBinding) this.mDataBinding).cutView.setVisibility(0);
-                ((ActivityVideoCropBinding) this.mDataBinding).rvCrop.setVisibility(0);
+                this.mDataBinding.tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
+                this.mDataBinding.tvCrop.setTextSize(18.0f);
+                this.mDataBinding.cropIndicator.setVisibility(0);
+                this.mDataBinding.cutView.setVisibility(0);
+                this.mDataBinding.rvCrop.setVisibility(0);
                 return;
             case R.id.tvRotate:
                 this.clearView();
                 this.isCrop = false;
-                ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
-                ((ActivityVideoCropBinding) this.mDataBinding).tvRotate.setTextSize(18.0f);
-                ((ActivityVideoCropBinding) this.mDataBinding).rotateIndicator.setVisibility(0);
-                ((ActivityVideoCropBinding) this.mDataBinding).llRotate.setVisibility(0);
+                this.mDataBinding.tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
+                this.mDataBinding.tvRotate.setTextSize(18.0f);
+                this.mDataBinding.rotateIndicator.setVisibility(0);
+                this.mDataBinding.llRotate.setVisibility(0);
                 return;
             case R.id.tv0:
                 // Each button pairs an angle with a flag that is passed to EpVideo.rotation; the
@@ -291,7 +291,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         ((MyCropBean) this.cropAdapter.getItem(position)).selected = true;
         // oldPosition now holds the new position, so this refreshes the newly selected item.
         this.cropAdapter.notifyItemChanged(this.oldPosition);
-        ((ActivityVideoCropBinding) this.mDataBinding).cutView.setBili(position);
+        this.mDataBinding.cutView.setBili(position);
     }
 
     @Override
@@ -306,8 +306,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // mHandler is set only once setPlayer has run, so this skips the pause when no video was
         // loaded.
         if (this.mHandler != null) {
-            ((ActivityVideoCropBinding) this.mDataBinding).ivCutPlay.setImageResource(R.drawable.play);
-            ((ActivityVideoCropBinding) this.mDataBinding).videoView.pause();
+            this.mDataBinding.ivCutPlay.setImageResource(R.drawable.play);
+            this.mDataBinding.videoView.pause();
             this.stopTime();
         }
     }

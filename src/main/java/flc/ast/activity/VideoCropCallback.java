@@ -3,7 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoCropBinding;
 import videoedit.VideoProcessCallback;
 
 /**
@@ -69,10 +68,10 @@ public final class VideoCropCallback implements VideoProcessCallback {
                 // Any other index reloads the view with the new file, seeks to 1 ms so a frame
                 // shows, swaps the icon, starts playback, then restarts the timer.
                 VideoCropActivity.videoPath = str;
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.setVideoPath(VideoCropActivity.videoPath);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).ivCutPlay.setImageResource(R.drawable.zt);
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.start();
+                videoCropActivity.mDataBinding.videoView.setVideoPath(VideoCropActivity.videoPath);
+                videoCropActivity.mDataBinding.videoView.seekTo(1);
+                videoCropActivity.mDataBinding.ivCutPlay.setImageResource(R.drawable.zt);
+                videoCropActivity.mDataBinding.videoView.start();
                 VideoCropActivity.startTimeOf(videoCropActivity);
                 return;
         }

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -23,9 +21,9 @@ public final class VideoListCallback implements RxUtil.Callback {
         List videoList = (List) object;
         if (videoList.size() > 0) {
             SelVideoActivity.getAdapter(this.activity).setList(videoList);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).rvVideo.setVisibility(0);
+            this.activity.mDataBinding.rvVideo.setVisibility(0);
         } else {
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).rvVideo.setVisibility(8);
+            this.activity.mDataBinding.rvVideo.setVisibility(8);
         }
     }
 

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 /**
  * Applies the chosen playback speed once the player is ready.
@@ -23,7 +22,7 @@ public final class VideoSpeedPreparedListener implements MediaPlayer.OnPreparedL
         VideoSpeedActivity videoSpeedActivity = this.activity;
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
+        videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.zt);
         // Progress updates start only after the speed has been applied.
         VideoSpeedActivity.startProgressUpdate(videoSpeedActivity);
     }

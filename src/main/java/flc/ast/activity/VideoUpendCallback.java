@@ -6,7 +6,6 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 import videoedit.VideoProcessCallback;
 
 /**
@@ -135,10 +134,10 @@ public final class VideoUpendCallback implements OnSelectListener, VideoProcessC
         // Marks the video as reversed before the player switches to the output file.
         VideoUpendActivity.setUpend(videoUpendActivity, true);
         VideoUpendActivity.videoPath = str;
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.start();
+        videoUpendActivity.mDataBinding.ivPlay.setImageResource(R.drawable.zt);
+        videoUpendActivity.mDataBinding.videoView.setVideoPath(VideoUpendActivity.videoPath);
+        videoUpendActivity.mDataBinding.videoView.seekTo(1);
+        videoUpendActivity.mDataBinding.videoView.start();
         VideoUpendActivity.callStartTime(videoUpendActivity);
     }
 }

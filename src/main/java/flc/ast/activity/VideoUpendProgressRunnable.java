@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -25,8 +24,8 @@ public final class VideoUpendProgressRunnable implements Runnable {
             case 0:
                 // Refresh the time label and seek bar, then schedule the next refresh
                 VideoUpendActivity videoUpendActivity = this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress((int) (((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition() / 1000));
+                videoUpendActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoUpendActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                videoUpendActivity.mDataBinding.sbProgress.setProgress((int) (videoUpendActivity.mDataBinding.videoView.getCurrentPosition() / 1000));
                 // It reposts itself every 500 ms, so updates go on until its handler callbacks are
                 // removed.
                 VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500L);
@@ -38,10 +37,10 @@ public final class VideoUpendProgressRunnable implements Runnable {
                 videoUpendActivity2.dismissDialog();
                 VideoUpendActivity.setUpend(videoUpendActivity2, false);
                 VideoUpendActivity.videoPath = VideoUpendActivity.getOldPath(videoUpendActivity2);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).ivPlay.setImageResource(R.drawable.zt);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoUpendBinding) videoUpendActivity2.mDataBinding).videoView.start();
+                videoUpendActivity2.mDataBinding.ivPlay.setImageResource(R.drawable.zt);
+                videoUpendActivity2.mDataBinding.videoView.setVideoPath(VideoUpendActivity.videoPath);
+                videoUpendActivity2.mDataBinding.videoView.seekTo(1);
+                videoUpendActivity2.mDataBinding.videoView.start();
                 // Progress updates restart for the new video.
                 VideoUpendActivity.callStartTime(videoUpendActivity2);
                 return;

@@ -8,7 +8,6 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
@@ -185,13 +184,13 @@ public final class CameraEventDispatcher extends CameraListener {
                 CameraActivity activity = (CameraActivity) this.activity;
                 // The watermark position is saved as fractions of the preview size, so the preview
                 // screen can place it on a picture of any resolution.
-                if (((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getVisibility() == View.VISIBLE) {
+                if (activity.mDataBinding.watermarkView.getVisibility() == View.VISIBLE) {
                     // Gives Infinity or NaN if the preview layout has zero width or height.
-                    float leftRate = ((float) (((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getLeft() * 1.0) / ((ActivityCkCameraBinding) activity.mDataBinding).previewLayout.getWidth());
-                    float topRate = ((float) (((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getTop() * 1.0) / ((ActivityCkCameraBinding) activity.mDataBinding).previewLayout.getHeight());
+                    float leftRate = ((float) (activity.mDataBinding.watermarkView.getLeft() * 1.0) / activity.mDataBinding.previewLayout.getWidth());
+                    float topRate = ((float) (activity.mDataBinding.watermarkView.getTop() * 1.0) / activity.mDataBinding.previewLayout.getHeight());
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.watermarkView);
                 }
                 // Results go through static fields because PictureResult is not passed in the
                 // Intent; these fields must be set before the activity starts.
@@ -239,9 +238,9 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(R.drawable.ck_record_start);
-                ((ActivityCkCameraBinding) activity.mDataBinding).topBar.menuLayout.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.GONE);
+                activity.mDataBinding.bottomBar.ivRecord.setImageResource(R.drawable.ck_record_start);
+                activity.mDataBinding.topBar.menuLayout.setVisibility(View.VISIBLE);
+                activity.mDataBinding.recordTimeLayout.setVisibility(View.GONE);
                 // Undoes everything onVideoRecordingStart changed except optionsLayout, which
                 // stays hidden.
                 activity.stopRecordTime();
@@ -265,10 +264,10 @@ public final class CameraEventDispatcher extends CameraListener {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).bottomBar.ivRecord.setImageResource(R.drawable.ck_record_stop);
-                ((ActivityCkCameraBinding) activity.mDataBinding).topBar.menuLayout.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).optionsLayout.setVisibility(View.GONE);
+                activity.mDataBinding.bottomBar.ivRecord.setImageResource(R.drawable.ck_record_stop);
+                activity.mDataBinding.topBar.menuLayout.setVisibility(View.INVISIBLE);
+                activity.mDataBinding.recordTimeLayout.setVisibility(View.VISIBLE);
+                activity.mDataBinding.optionsLayout.setVisibility(View.GONE);
                 activity.startRecordTime();
                 break;
             }

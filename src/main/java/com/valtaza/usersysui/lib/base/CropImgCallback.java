@@ -2,8 +2,6 @@ package com.valtaza.usersysui.lib.base;
 
 import android.graphics.Bitmap;
 
-import com.valtaza.usersysui.lib.databinding.ActivityUsuCropImgBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -30,6 +28,6 @@ public final class CropImgCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // Clips the image view's current content, and the emitted bitmap reaches accept.
-        e.onNext(((ActivityUsuCropImgBinding) activity.mDataBinding).clipImgView.clip());
+        e.onNext(activity.mDataBinding.clipImgView.clip());
     }
 }
