@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import adlog.AdEvents;
 import adlog.AdLogger;
 
 /**
@@ -77,7 +78,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
             SparseArray<Object> params = new SparseArray<>();
             // Every per-view event uses the same helper with only the first code differing, so the
             // callback tells events apart by that code.
-            com.tencent.mm.opensdk.channel.a_2.e(60009, params, -99999987, -99999985, Void.class);
+            AdEvents.put(60009, params, -99999987, -99999985, Void.class);
             entry.eventCallback.apply(params);
         }
     }
@@ -94,7 +95,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
         if (entry.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            com.tencent.mm.opensdk.channel.a_2.e(60004, params, -99999987, -99999985, Void.class);
+            AdEvents.put(60004, params, -99999987, -99999985, Void.class);
             entry.eventCallback.apply(params);
         }
     }
@@ -108,7 +109,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
             if (entry != null) {
                 if (entry.eventCallback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.tencent.mm.opensdk.channel.a_2.e(60006, params, -99999987, -99999985, Void.class);
+                    AdEvents.put(60006, params, -99999987, -99999985, Void.class);
                     entry.eventCallback.apply(params);
                 }
 
@@ -140,7 +141,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
         if (entry.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            com.tencent.mm.opensdk.channel.a_2.e(60017, params, -99999987, -99999985, Void.class);
+            AdEvents.put(60017, params, -99999987, -99999985, Void.class);
             // Fixed -1 and -2 are passed here rather than sizes read from the view.
             params.put(50014, -1);
             params.put(50016, -2);
@@ -160,7 +161,7 @@ public final class NativeExpressListener implements NativeExpressAD.NativeExpres
 
         if (entry.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            com.tencent.mm.opensdk.channel.a_2.e(60016, params, -99999987, -99999985, Void.class);
+            AdEvents.put(60016, params, -99999987, -99999985, Void.class);
             entry.eventCallback.apply(params);
         }
     }

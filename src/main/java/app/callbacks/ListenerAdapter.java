@@ -22,6 +22,7 @@ import ad.nativeexpress.NativeUnifiedLoader;
 import ad.nativeexpress.RewardAd;
 import ad.nativeexpress.RewardLoader;
 
+import adlog.AdEvents;
 import adlog.AdLogger;
 
 import com.alipay.sdk.app.AuthTask;
@@ -224,7 +225,7 @@ public final class ListenerAdapter
     if ((rewardAd != null) && (rewardAd.listener != null))
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60004, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60004, array, -99999987, -99999985, Void.class);
       rewardAd.listener.apply(array);
     }
   }
@@ -241,7 +242,7 @@ public final class ListenerAdapter
       if ((interstitialAd != null) && (interstitialAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60004, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60004, array, -99999987, -99999985, Void.class);
         interstitialAd.listener.apply(array);
       }
       return;
@@ -253,7 +254,7 @@ public final class ListenerAdapter
       if ((fullAd != null) && (fullAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60004, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60004, array, -99999987, -99999985, Void.class);
         fullAd.listener.apply(array);
       }
       return;
@@ -272,7 +273,7 @@ public final class ListenerAdapter
       if (bridge.mGMAd != null)
       {
         SparseArray<Object> array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(1009, array, -99999987, -99999985, Void.class);
+        AdEvents.put(1009, array, -99999987, -99999985, Void.class);
         bridge.mGMAd.apply(array);
       }
       return;
@@ -288,7 +289,7 @@ public final class ListenerAdapter
     if ((rewardAd != null) && (rewardAd.listener != null))
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60006, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60006, array, -99999987, -99999985, Void.class);
       rewardAd.listener.apply(array);
     }
   }
@@ -305,7 +306,7 @@ public final class ListenerAdapter
       if ((interstitialAd != null) && (interstitialAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60006, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60006, array, -99999987, -99999985, Void.class);
         interstitialAd.listener.apply(array);
       }
       return;
@@ -317,7 +318,7 @@ public final class ListenerAdapter
       if ((fullAd != null) && (fullAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60006, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60006, array, -99999987, -99999985, Void.class);
         fullAd.listener.apply(array);
       }
       return;
@@ -328,7 +329,7 @@ public final class ListenerAdapter
       if (bridge.mGMAd != null)
       {
         SparseArray<Object> array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(1014, array, -99999987, -99999985, Void.class);
+        AdEvents.put(1014, array, -99999987, -99999985, Void.class);
         bridge.mGMAd.apply(array);
       }
       return;
@@ -372,7 +373,7 @@ public final class ListenerAdapter
       if ((interstitialAd != null) && (interstitialAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60009, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60009, array, -99999987, -99999985, Void.class);
         interstitialAd.listener.apply(array);
       }
       return;
@@ -384,7 +385,7 @@ public final class ListenerAdapter
       if ((fullAd != null) && (fullAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60009, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60009, array, -99999987, -99999985, Void.class);
         fullAd.listener.apply(array);
       }
       return;
@@ -395,7 +396,7 @@ public final class ListenerAdapter
       if (bridge.mGMAd != null)
       {
         SparseArray<Object> array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(1008, array, -99999987, -99999985, Void.class);
+        AdEvents.put(1008, array, -99999987, -99999985, Void.class);
         bridge.mGMAd.apply(array);
       }
       return;
@@ -418,7 +419,7 @@ public final class ListenerAdapter
       if ((fullAd != null) && (fullAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60012, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60012, array, -99999987, -99999985, Void.class);
         fullAd.listener.apply(array);
       }
       break;
@@ -429,7 +430,7 @@ public final class ListenerAdapter
       if (bridge.mGMAd != null)
       {
         SparseArray<Object> array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(1016, array, -99999987, -99999985, Void.class);
+        AdEvents.put(1016, array, -99999987, -99999985, Void.class);
         bridge.mGMAd.apply(array);
       }
       return;
@@ -535,7 +536,7 @@ public final class ListenerAdapter
       if ((fullAd != null) && (fullAd.listener != null))
       {
         SparseArray array = new SparseArray<>();
-        com.tencent.mm.opensdk.channel.a_2.e(60011, array, -99999987, -99999985, Void.class);
+        AdEvents.put(60011, array, -99999987, -99999985, Void.class);
         fullAd.listener.apply(array);
       }
       break;
@@ -632,7 +633,7 @@ public final class ListenerAdapter
     if ((rewardAd != null) && (rewardAd.listener != null))
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60002, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60002, array, -99999987, -99999985, Void.class);
       rewardAd.listener.apply(array);
     }
   }
@@ -698,7 +699,7 @@ public final class ListenerAdapter
     if ((initConfig != null) && (initConfig.getInitCallback() != null))
     {
       SparseArray<Object> array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(8212, array, -99999987, -99999985, Void.class);
+      AdEvents.put(8212, array, -99999987, -99999985, Void.class);
       array.put(8095, button);
       initializer.initConfig.getInitCallback().apply(array);
     }
@@ -816,12 +817,12 @@ public final class ListenerAdapter
   @Override
   public void onReward(Map map)
   {
-    com.tencent.mm.opensdk.channel.a_2.m("adn onReward map = ", map);
+    AdEvents.log("adn onReward map = ", map);
     RewardAd rewardAd = ((RewardLoader)this.target).rewardAd;
     if ((rewardAd != null) && (rewardAd.listener != null))
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60007, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60007, array, -99999987, -99999985, Void.class);
       array.put(50010, map);
       rewardAd.listener.apply(array);
     }
@@ -894,7 +895,7 @@ public final class ListenerAdapter
     if ((rewardAd != null) && (rewardAd.listener != null))
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60005, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60005, array, -99999987, -99999985, Void.class);
       rewardAd.listener.apply(array);
     }
   }
@@ -1162,7 +1163,7 @@ public final class ListenerAdapter
     if (entry.eventCallback != null)
     {
       SparseArray array = new SparseArray<>();
-      com.tencent.mm.opensdk.channel.a_2.e(60005, array, -99999987, -99999985, Void.class);
+      AdEvents.put(60005, array, -99999987, -99999985, Void.class);
       entry.eventCallback.apply(array);
     }
   }

@@ -51,7 +51,7 @@ public class CropImageView extends View {
     }
 
     /** Fixes the frame's ratio (width / height) and sets the frame to the largest such rectangle centred in imageRect. */
-    public void b(RectF imageRect, float ratio) {
+    public void setRatioCropRect(RectF imageRect, float ratio) {
         this.ratio = ratio;
         bounds.set(imageRect);
         float width = imageRect.width();

@@ -62,7 +62,7 @@ public class StickerView extends View {
     }
 
     /** Adds a sticker on top, centred and shrunk to fit the view if it is larger. */
-    public void a(Bitmap bitmap) {
+    public void addSticker(Bitmap bitmap) {
         Sticker sticker = new Sticker(bitmap);
         if (getWidth() > 0 && getHeight() > 0) {
             float scale = Math.min(1f, Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()));
