@@ -23,12 +23,12 @@ public final class CropLayoutListener implements View.OnLayoutChangeListener {
         float top = (float) videoCropActivity.mDataBinding.videoView.getTop();
         float right = (float) videoCropActivity.mDataBinding.videoView.getRight();
         float bottom = (float) videoCropActivity.mDataBinding.videoView.getBottom();
-        myCutView.f = left;
-        myCutView.h = top;
-        myCutView.g = right;
-        myCutView.i = bottom;
+        myCutView.videoLeft = left;
+        myCutView.videoTop = top;
+        myCutView.videoRight = right;
+        myCutView.videoBottom = bottom;
         // The crop view is recalculated from the new bounds before it is redrawn.
-        myCutView.b();
+        myCutView.layoutFrame();
         myCutView.invalidate();
     }
 }

@@ -99,7 +99,7 @@ public class PhotoDressActivity extends BaseAc<ActivityPhotoDressBinding> {
 
         // Field resId is the full overlay image, decoded at resource size.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), dressAdapter.getItem(oldPosition).resId);
-        mDataBinding.stickerView.a(bitmap);
+        mDataBinding.stickerView.addSticker(bitmap);
     }
 
     private void saveImg() {

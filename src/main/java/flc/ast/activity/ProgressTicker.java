@@ -98,7 +98,7 @@ public final class ProgressTicker implements Runnable {
                 // ratio 0.5625, which is 9/16.
                 rectF = photoCutActivity.mDataBinding.imageViewTouch.getBitmapRect();
                 photoCutActivity.mDataBinding.cropView.setCropRect(rectF);
-                photoCutActivity.mDataBinding.cropView.b(photoCutActivity.mDataBinding.imageViewTouch.getBitmapRect(), 0.5625f);
+                photoCutActivity.mDataBinding.cropView.setRatioCropRect(photoCutActivity.mDataBinding.imageViewTouch.getBitmapRect(), 0.5625f);
                 return;
             case 13:
                 PhotoDressActivity.saveImgFrom((PhotoDressActivity) this.target);

@@ -13,18 +13,18 @@ import androidx.annotation.Nullable;
 
 /**
  * Crop frame drawn over the video of the crop screen. It covers the video's parent; the video area
- * inside it is given by its edges f (left), h (top), g (right) and i (bottom), after which b()
- * lays the frame out again. The frame is dragged to move it and by a corner to resize it, keeping
- * the ratio chosen with setBili.
+ * inside it is given by its edges videoLeft, videoTop, videoRight and videoBottom, after which
+ * layoutFrame() lays the frame out again. The frame is dragged to move it and by a corner to
+ * resize it, keeping the ratio chosen with setBili.
  */
 public class MyCutView extends View {
     /** Ratios width / height by list position: 0 free, 1:1, 1:2, 1:3, 2:3, 3:4. */
     private static final float[] RATIOS = {0f, 1f, 1f / 2, 1f / 3, 2f / 3, 3f / 4};
 
-    public float f;
-    public float h;
-    public float g;
-    public float i;
+    public float videoLeft;
+    public float videoTop;
+    public float videoRight;
+    public float videoBottom;
 
     private final RectF area = new RectF();
     private final RectF frame = new RectF();
@@ -53,8 +53,8 @@ public class MyCutView extends View {
      * Lays the video area out from its edges and puts the largest frame of the chosen ratio in
      * its middle.
      */
-    public void b() {
-        area.set(f, h, g, i);
+    public void layoutFrame() {
+        area.set(videoLeft, videoTop, videoRight, videoBottom);
         if (area.width() <= 0 || area.height() <= 0) {
             frame.setEmpty();
             return;
@@ -73,7 +73,7 @@ public class MyCutView extends View {
 
     public void setBili(int position) {
         ratio = position >= 0 && position < RATIOS.length ? RATIOS[position] : 0f;
-        b();
+        layoutFrame();
         invalidate();
     }
 
@@ -93,7 +93,7 @@ public class MyCutView extends View {
     @Override
     protected void onSizeChanged(int w, int hh, int oldw, int oldh) {
         super.onSizeChanged(w, hh, oldw, oldh);
-        b();
+        layoutFrame();
     }
 
     @Override
