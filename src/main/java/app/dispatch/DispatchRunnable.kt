@@ -50,12 +50,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
 import com.alipay.sdk.app.H5PayActivity
-import com.blankj.utilcode.util.P_2
-import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.T_2
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.AbsToast
+import com.blankj.utilcode.util.CancelLastToastTask
+import com.blankj.utilcode.util.SystemToast
 import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastMaker
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.WindowManagerToast
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.kwad.sdk.api.KsFullScreenVideoAd
@@ -326,29 +327,29 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 }
             }
             16 -> {
-                ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
-                val toastUtils = U_2.b
+                ThreadUtils.runOnUiThread(CancelLastToastTask())
+                val defaultMaker = ToastMaker.DEFAULT_MAKER
                 // The branch order matters. Notifications enabled without overlay permission is
                 // tested first, then the SDK level, then overlay permission.
-                val style: P_2 = if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
-                    T_2(toastUtils)
+                val style: AbsToast = if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
+                    SystemToast(defaultMaker)
                 } else if (Build.VERSION.SDK_INT < 25) {
-                    S_2(2005)
+                    WindowManagerToast(2005)
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        S_2(2038)
+                        WindowManagerToast(2038)
                     } else {
-                        S_2(2002)
+                        WindowManagerToast(2002)
                     }
                 } else {
-                    S_2(toastUtils, 0)
+                    WindowManagerToast(defaultMaker, 0)
                 }
-                U_2.c = WeakReference(style)
-                val backgroundRes = style.b
+                ToastMaker.lastToast = WeakReference(style)
+                val maker = style.maker
                 val style_dark_res = "dark" === null
                 val parent = target as CharSequence
                 val style_light = "light" === null
-                val backgroundDrawables = backgroundRes.a
+                val backgroundDrawables = maker.icons
                 var mToastView: View? = null
                 // A custom layout is inflated only for the cases checked here. Indexes 0..3 of the
                 // drawables set the left, right, top and bottom views.
@@ -382,30 +383,30 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     }
                 }
                 if (mToastView != null) {
-                    style.c = mToastView
-                    style.a.setView(mToastView)
-                    style.c()
+                    style.view = mToastView
+                    style.toast.setView(mToastView)
+                    style.applyLayoutDirection()
                 } else {
                     // Otherwise the toast's own view is reused; a new one is inflated only when
                     // there is none or it lacks the message view.
-                    style.c = style.a.getView()
-                    if (style.c == null || (style.c.findViewById<View>(16908299) == null)) {
+                    style.view = style.toast.getView()
+                    if (style.view == null || (style.view.findViewById<View>(16908299) == null)) {
                         val tv = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
                         mToastView = tv
-                        style.c = tv
-                        style.a.setView(mToastView)
+                        style.view = tv
+                        style.toast.setView(mToastView)
                     }
-                    val tvMessage = style.c.findViewById<TextView>(16908299)
+                    val tvMessage = style.view.findViewById<TextView>(16908299)
                     tvMessage.setText(parent)
-                    style.c()
+                    style.applyLayoutDirection()
                 }
-                style.d()
+                style.show()
             }
             17 -> {
-                (target as S_2).a()
+                (target as WindowManagerToast).cancel()
             }
             18 -> {
-                (target as S_2).a()
+                (target as WindowManagerToast).cancel()
             }
             19 -> {
                 val fragment = target as BasePhoneCodeFragment

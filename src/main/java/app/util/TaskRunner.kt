@@ -166,7 +166,7 @@ class TaskRunner : Runnable {
 
             3 -> {
                 val cacheDir = payload as File
-                val filesArray = cacheDir.listFiles(com.blankj.utilcode.util.d())
+                val filesArray = cacheDir.listFiles(com.blankj.utilcode.util.CacheFileFilter())
                 if (filesArray != null) {
                     var cacheSize = 0L
                     var cacheFileCount = 0

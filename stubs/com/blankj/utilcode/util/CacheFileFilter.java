@@ -1,11 +1,11 @@
-// Stands in for utilcode CacheDiskUtils' filter of cache files (obfuscated name): the files, not
+// Stands in for utilcode CacheDiskUtils' filter of cache files (a private filter): the files, not
 // the folders, of the cache folder.
 package com.blankj.utilcode.util;
 
 import java.io.File;
 import java.io.FileFilter;
 
-public final class d implements FileFilter {
+public final class CacheFileFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         return file.isFile();

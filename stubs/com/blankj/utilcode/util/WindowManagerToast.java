@@ -1,6 +1,6 @@
-// Stands in for utilcode ToastUtils' window toast (obfuscated name): the toast view is added to a
-// window of the given type (0: the top activity's own window) for the short duration, then a()
-// removes it. Without a window to add to, the system shows it.
+// Stands in for utilcode ToastUtils' window-manager toast (private WindowManagerToast): the toast
+// view is added to a window of the given type (0: the top activity's own window) for the short
+// duration, then cancel() removes it. Without a window to add to, the system shows it.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -12,29 +12,29 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-public final class S_2 extends P_2 {
+public final class WindowManagerToast extends AbsToast {
     private final int type;
     private WindowManager windowManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public S_2(int type) {
-        this(U_2.b, type);
+    public WindowManagerToast(int type) {
+        this(ToastMaker.DEFAULT_MAKER, type);
     }
 
-    public S_2(U_2 maker, int type) {
+    public WindowManagerToast(ToastMaker maker, int type) {
         super(maker);
         this.type = type;
     }
 
     @Override
-    public void d() {
+    public void show() {
         Context context = Utils.getApp();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         if (type == 0) {
             Activity top = ActivityUtils.getTopActivity();
-            if (top == null || c == null) {
-                a.setDuration(Toast.LENGTH_SHORT);
-                a.show();
+            if (top == null || view == null) {
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.show();
                 return;
             }
             context = top;
@@ -52,26 +52,26 @@ public final class S_2 extends P_2 {
         params.y = (int) (64 * context.getResources().getDisplayMetrics().density);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         try {
-            windowManager.addView(c, params);
+            windowManager.addView(view, params);
         } catch (RuntimeException e) {
             windowManager = null;
-            a.setDuration(Toast.LENGTH_SHORT);
-            a.show();
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
             return;
         }
-        handler.postDelayed(this::a, 2000);
+        handler.postDelayed(this::cancel, 2000);
     }
 
     @Override
-    public void a() {
+    public void cancel() {
         handler.removeCallbacksAndMessages(null);
         if (windowManager != null) {
             try {
-                windowManager.removeViewImmediate(c);
+                windowManager.removeViewImmediate(view);
             } catch (RuntimeException ignored) {
             }
             windowManager = null;
         }
-        a.cancel();
+        toast.cancel();
     }
 }
