@@ -44,6 +44,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -334,12 +335,12 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 val style: AbsToast = if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     SystemToast(defaultMaker)
                 } else if (Build.VERSION.SDK_INT < 25) {
-                    WindowManagerToast(2005)
+                    WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        WindowManagerToast(2038)
+                        WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                     } else {
-                        WindowManagerToast(2002)
+                        WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                     }
                 } else {
                     WindowManagerToast(defaultMaker, 0)
@@ -355,31 +356,31 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 // drawables set the left, right, top and bottom views.
                 if (style_dark_res || style_light || backgroundDrawables[0] != null || backgroundDrawables[1] != null || backgroundDrawables[2] != null || backgroundDrawables[3] != null) {
                     mToastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
-                    val msgView = mToastView.findViewById<TextView>(16908299)
+                    val msgView = mToastView.findViewById<TextView>(android.R.id.message)
                     if ("dark" === null) {
                         (mToastView.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        msgView.setTextColor(-0x1)
+                        msgView.setTextColor(Color.WHITE)
                     }
                     msgView.setText(parent)
                     if (backgroundDrawables[0] != null) {
                         val mLeftView = mToastView.findViewById<View>(R.id.utvLeftIconView)
                         ViewCompat.setBackground(mLeftView, backgroundDrawables[0])
-                        mLeftView.visibility = 0
+                        mLeftView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[1] != null) {
                         val mRightView = mToastView.findViewById<View>(R.id.utvTopIconView)
                         ViewCompat.setBackground(mRightView, backgroundDrawables[1])
-                        mRightView.visibility = 0
+                        mRightView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[2] != null) {
                         val mTopView = mToastView.findViewById<View>(R.id.utvRightIconView)
                         ViewCompat.setBackground(mTopView, backgroundDrawables[2])
-                        mTopView.visibility = 0
+                        mTopView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[3] != null) {
                         val mBottomView = mToastView.findViewById<View>(R.id.utvBottomIconView)
                         ViewCompat.setBackground(mBottomView, backgroundDrawables[3])
-                        mBottomView.visibility = 0
+                        mBottomView.visibility = View.VISIBLE
                     }
                 }
                 if (mToastView != null) {
@@ -390,13 +391,13 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     // Otherwise the toast's own view is reused; a new one is inflated only when
                     // there is none or it lacks the message view.
                     style.view = style.toast.getView()
-                    if (style.view == null || (style.view.findViewById<View>(16908299) == null)) {
+                    if (style.view == null || (style.view.findViewById<View>(android.R.id.message) == null)) {
                         val tv = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
                         mToastView = tv
                         style.view = tv
                         style.toast.setView(mToastView)
                     }
-                    val tvMessage = style.view.findViewById<TextView>(16908299)
+                    val tvMessage = style.view.findViewById<TextView>(android.R.id.message)
                     tvMessage.setText(parent)
                     style.applyLayoutDirection()
                 }
