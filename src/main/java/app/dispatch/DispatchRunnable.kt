@@ -353,7 +353,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                 val backgroundDrawables = maker.icons
                 var mToastView: View? = null
                 // A custom layout is inflated only for the cases checked here. Indexes 0..3 of the
-                // drawables set the left, right, top and bottom views.
+                // drawables set the left, top, right and bottom views.
                 if (style_dark_res || style_light || backgroundDrawables[0] != null || backgroundDrawables[1] != null || backgroundDrawables[2] != null || backgroundDrawables[3] != null) {
                     mToastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.utils_toast_view, null)
                     val msgView = mToastView.findViewById<TextView>(android.R.id.message)
