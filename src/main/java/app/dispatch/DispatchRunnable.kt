@@ -74,7 +74,6 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView
 
 import flc.ast.activity.IdentifyMoreActivity
 import flc.ast.activity.IdentifyMoreCallback
-import flc.ast.databinding.ActivityIdentifyMoreBinding
 import flc.ast.fragment.EditFragment
 
 import java.lang.ref.WeakReference
@@ -235,15 +234,13 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
             }
             9 -> {
                 val layout = target as SmartRefreshLayout
-                val identifyMoreCallback = layout.W as IdentifyMoreCallback?
+                val identifyMoreCallback = layout.mRefreshListener as IdentifyMoreCallback?
                 if (identifyMoreCallback != null) {
                     val identifyMoreActivity = identifyMoreCallback.activity
                     // The page is raised before reloadData runs.
                     IdentifyMoreActivity.setPage(identifyMoreActivity, IdentifyMoreActivity.getPage(identifyMoreActivity) + 1)
                     IdentifyMoreActivity.reloadData(identifyMoreActivity)
-                    val binding = identifyMoreActivity.mDataBinding as ActivityIdentifyMoreBinding
-                    val rl = binding.refreshLayout
-                    val layout_1: SmartRefreshLayout = rl
+                    val refreshLayout = identifyMoreActivity.mDataBinding.refreshLayout
                     val delayType = IdentifyMoreActivity.getRefreshTime(identifyMoreActivity)
                     // The low 16 bits carry the delay, the high bits the first task argument
                     val refreshTime = delayType shl 16 shr 16
@@ -251,19 +248,17 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                     // argument 1. Low bits of 0x8000 or more give a negative delay, so the task
                     // runs at once.
                     val type = delayType shr 16
-                    val success = LoadMoreFinishTask(type, layout_1, false)
+                    val success = LoadMoreFinishTask(type, refreshLayout, false)
                     if (refreshTime > 0) {
-                        layout_1.w0.postDelayed(success, refreshTime.toLong())
+                        refreshLayout.mHandler.postDelayed(success, refreshTime.toLong())
                     } else {
                         success.run()
                     }
                 } else {
                     // Without a callback, load-more finishes after a fixed 2000 ms with argument
                     // 0.
-                    val layout_1 = layout
-                    val task = LoadMoreFinishTask(0, layout_1, false)
-                    val handler = layout_1.w0
-                    handler.postDelayed(task, 2000)
+                    val task = LoadMoreFinishTask(0, layout, false)
+                    layout.mHandler.postDelayed(task, 2000)
                 }
             }
             10 -> {

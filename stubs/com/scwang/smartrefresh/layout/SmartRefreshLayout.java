@@ -18,10 +18,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.dispatch.DispatchRunnable;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
-    /** The refresh and load-more listener, under its 1.x (obfuscated) name. */
-    public OnRefreshLoadMoreListener W;
-    /** The layout's handler, under its 1.x (obfuscated) name. */
-    public final Handler w0 = new Handler(Looper.getMainLooper());
+    /** The refresh and load-more listener. */
+    public OnRefreshLoadMoreListener mRefreshListener;
+    /** The layout's handler. */
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     private View header;
     private View footer;
     private float downY;
@@ -50,15 +50,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        W = listener;
+        mRefreshListener = listener;
         return this;
     }
 
     /** Starts a refresh, as a pull down at the top does. */
     public void autoRefresh() {
         show(header, true);
-        if (W != null) {
-            W.onRefresh(this);
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
     }
 
@@ -67,13 +67,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (!loading) {
             loading = true;
             show(footer, true);
-            w0.post(new DispatchRunnable(this, 9));
+            mHandler.post(new DispatchRunnable(this, 9));
         }
     }
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
-        w0.postDelayed(() -> show(header, false), Math.max(delayed, 0));
+        mHandler.postDelayed(() -> show(header, false), Math.max(delayed, 0));
         return this;
     }
 
@@ -84,7 +84,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
-        w0.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             loading = false;
             show(footer, false);
         }, Math.max(delayed, 0));
