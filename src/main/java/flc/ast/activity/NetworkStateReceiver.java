@@ -33,7 +33,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             case 1:
                 {
                     final B0_2 owner = (B0_2) this.target;
-                    owner.b.post(new I0.g_2(owner, 18));
+                    owner.b.post(new I0.ReceiverTask(owner, 18));
                     return;
                 }
             default:
@@ -104,7 +104,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                                                 networkType = 2;
                                                 break resolved;
                                             case 20:
-                                                if (s1.x_2.a >= 29) {
+                                                if (s1.Util.SDK_INT >= 29) {
                                                     networkType = 9;
                                                     break resolved;
                                                 }
@@ -121,22 +121,22 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                         }
                         networkType = 0;
                     }
-                    int sdkInt = s1.x_2.a;
-                    s1.q_2 observer = (s1.q_2) this.target;
+                    int sdkInt = s1.Util.SDK_INT;
+                    s1.NetworkTypeObserver observer = (s1.NetworkTypeObserver) this.target;
                     // On SDK 31 and up, code 5 is refined by registering a telephony callback that
                     // receives the current state. It is unregistered right away, and any runtime
                     // failure keeps 5.
                     if (sdkInt >= 31 && networkType == 5) {
                         try {
                             final TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                            final s1.p_2 callback = new s1.p_2(observer);
+                            final s1.DisplayInfoCallback callback = new s1.DisplayInfoCallback(observer);
                             telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                             telephonyManager.unregisterTelephonyCallback(callback);
                         } catch (final RuntimeException ex) {
-                            s1.q_2.a(observer, 5);
+                            s1.NetworkTypeObserver.updateNetworkType(observer, 5);
                         }
                     } else {
-                        s1.q_2.a(observer, networkType);
+                        s1.NetworkTypeObserver.updateNetworkType(observer, networkType);
                     }
                     return;
                 }

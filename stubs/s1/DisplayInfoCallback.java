@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's telephony display callback (obfuscated s1.p_2): reports the mobile
+// Stand-in for ExoPlayer's telephony display callback: reports the mobile
 // network type (5) to its NetworkTypeObserver when the display info arrives.
 package s1;
 
@@ -7,15 +7,15 @@ import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
 @TargetApi(31)
-public final class p_2 extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    private final q_2 observer;
+public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+    private final NetworkTypeObserver observer;
 
-    public p_2(q_2 observer) {
+    public DisplayInfoCallback(NetworkTypeObserver observer) {
         this.observer = observer;
     }
 
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
-        q_2.a(observer, 5);
+        NetworkTypeObserver.updateNetworkType(observer, 5);
     }
 }
