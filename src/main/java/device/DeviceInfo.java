@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 
 import com.alipay.apmobilesecuritysdk.face.APSecuritySdk;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.kuaishou.weapon.p0.A_2;
+import com.kuaishou.weapon.p0.ReceiverCompat;
 import com.valtaza.picselect.activity.PictureSelectActivity;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.fragment.SelectAllFragment;
@@ -215,7 +215,7 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
             Intent intent;
             IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
             if (Build.VERSION.SDK_INT >= 33) {
-                intent = A_2.f(context, intentFilter);
+                intent = ReceiverCompat.registerExported(context, intentFilter);
             } else {
                 intent = context.registerReceiver(null, intentFilter);
             }
@@ -366,7 +366,7 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
         return json.toString();
     }
 
-    public static com.google.android.exoplayer2.drm.a_2 newDrmSession(SessionRequest request) {
+    public static com.google.android.exoplayer2.drm.DrmSession newDrmSession(SessionRequest request) {
         new VideoResultHolder(29, (byte) 0);
         request.getClass();
         new HashMap<>();
@@ -643,11 +643,11 @@ public final class DeviceInfo implements PlayerListener, LoaderCallback, Display
             FrameLayout frameLayout,
             String str,
             DeviceInfo host) {
-        stark.common.core.appconfig.a_2 n = stark.common.core.appconfig.a_2.n();
+        stark.common.core.appconfig.AppConfig config = stark.common.core.appconfig.AppConfig.getInstance();
         // The wrapped host shows the ad only when all three checks pass; otherwise the splash is
         // skipped straight to the main screen.
-        if (!n.d(activity)
-                && n.q()
+        if (!config.isAdSkipped(activity)
+                && config.isSplashAdOn()
                 && DeviceCheckUtil.isRealUserDevice()) {
             ((SplashHost) this.value)
                     .showSplashAd(activity, frameLayout, str, host);

@@ -1,4 +1,4 @@
-// Stands in for a Kuaishou SDK helper (obfuscated): reads a sticky broadcast with a receiver flag,
+// Stands in for a Kuaishou SDK helper: reads a sticky broadcast with a receiver flag,
 // as API 33 requires.
 package com.kuaishou.weapon.p0;
 
@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public final class A_2 {
-    public static Intent f(Context context, IntentFilter filter) {
+public final class ReceiverCompat {
+    public static Intent registerExported(Context context, IntentFilter filter) {
         return context.registerReceiver(null, filter, Context.RECEIVER_EXPORTED);
     }
 }
