@@ -1,5 +1,5 @@
-// Stands in for the DiscreteScrollView library's layout manager: the recycler proxy (C) and the
-// extra layout space (g), obfuscated names kept.
+// Stands in for the DiscreteScrollView library's layout manager: the recycler proxy (C, obfuscated
+// name kept) and the extra layout space.
 package com.yarolegovich.discretescrollview;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +8,7 @@ import orientation.RecyclerViewProxy;
 
 public class DiscreteScrollLayoutManager extends RecyclerView.LayoutManager {
     public RecyclerViewProxy C;
-    public int g;
+    public int extraLayoutSpace;
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {

@@ -1,4 +1,4 @@
-// Stands in for the DiscreteScrollView library's list view; b() (obfuscated) notifies the
+// Stands in for the DiscreteScrollView library's list view; notifyCurrentItemChanged() notifies the
 // current-item listeners, of which the code registers none.
 package com.yarolegovich.discretescrollview;
 
@@ -12,7 +12,7 @@ public class DiscreteScrollView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void b() {
+    public void notifyCurrentItemChanged() {
         invalidate();
     }
 }

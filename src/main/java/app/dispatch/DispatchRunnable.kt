@@ -269,7 +269,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
             }
             12 -> {
                 val discreteScrollView = target as DiscreteScrollView
-                discreteScrollView.b()
+                discreteScrollView.notifyCurrentItemChanged()
             }
             13 -> {
                 val fragment = (target as EditDoneListener).fragment

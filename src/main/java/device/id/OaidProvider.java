@@ -509,8 +509,8 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
         RecyclerViewProxy proxy = manager.C;
         int lastIndex = proxy.layoutManager.getChildCount() - 1;
         View lastChild = proxy.layoutManager.getChildAt(lastIndex);
-        int topBound = -manager.g;
-        int bottomBound = manager.getHeight() + manager.g;
+        int topBound = -manager.extraLayoutSpace;
+        int bottomBound = manager.getHeight() + manager.extraLayoutSpace;
         int firstBecameVisible = manager.getDecoratedTop(firstChild) > topBound && manager.getPosition(firstChild) > 0 ? 1 : 0;
         int lastBecameVisible = manager.getDecoratedBottom(lastChild) < bottomBound
                 && manager.getPosition(lastChild) < manager.getItemCount() - 1
