@@ -176,7 +176,7 @@ public final class ListenerAdapter
     switch (this.kind)
     {
     case 28:
-      AuthTask.a((AuthTask)this.target);
+      AuthTask.dismissLoading((AuthTask)this.target);
       return;
     default:
       ((PayTask)this.target).dismissLoading();

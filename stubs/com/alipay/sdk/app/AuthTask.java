@@ -4,8 +4,8 @@ package com.alipay.sdk.app;
 public class AuthTask {
     public boolean loadingShown;
 
-    // Obfuscated name kept: hides the task's loading view.
-    public static void a(AuthTask task) {
+    // Hides the task's loading view.
+    public static void dismissLoading(AuthTask task) {
         task.loadingShown = false;
     }
 }
