@@ -58,14 +58,14 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                                         // Type 0 (mobile) and types 4, 5 and 6 fall through to the
                                         // subtype mapping; 1 gives 2, 9 gives 7, and anything else
                                         // gives 8.
-                                        if (type != 0) {
-                                            if (type == 1) {
+                                        if (type != ConnectivityManager.TYPE_MOBILE) {
+                                            if (type == ConnectivityManager.TYPE_WIFI) {
                                                 networkType = 2;
                                                 break resolved;
                                             }
-                                            if (type != 4 && type != 5) {
-                                                if (type != 6) {
-                                                    if (type != 9) {
+                                            if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                                if (type != ConnectivityManager.TYPE_WIMAX) {
+                                                    if (type != ConnectivityManager.TYPE_ETHERNET) {
                                                         networkType = 8;
                                                         break resolved;
                                                     }
