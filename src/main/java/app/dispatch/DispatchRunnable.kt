@@ -363,14 +363,14 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Run
                         mLeftView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[1] != null) {
-                        val mRightView = mToastView.findViewById<View>(R.id.utvTopIconView)
-                        ViewCompat.setBackground(mRightView, backgroundDrawables[1])
-                        mRightView.visibility = View.VISIBLE
+                        val mTopView = mToastView.findViewById<View>(R.id.utvTopIconView)
+                        ViewCompat.setBackground(mTopView, backgroundDrawables[1])
+                        mTopView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[2] != null) {
-                        val mTopView = mToastView.findViewById<View>(R.id.utvRightIconView)
-                        ViewCompat.setBackground(mTopView, backgroundDrawables[2])
-                        mTopView.visibility = View.VISIBLE
+                        val mRightView = mToastView.findViewById<View>(R.id.utvRightIconView)
+                        ViewCompat.setBackground(mRightView, backgroundDrawables[2])
+                        mRightView.visibility = View.VISIBLE
                     }
                     if (backgroundDrawables[3] != null) {
                         val mBottomView = mToastView.findViewById<View>(R.id.utvBottomIconView)
