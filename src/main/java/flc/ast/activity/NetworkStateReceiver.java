@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import p0.B0_2;
+import p0.AudioCapabilitiesReceiver;
 
 /**
  * One receiver class serves several owners; type chooses how the broadcast is handled and how
@@ -32,8 +32,8 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                 return;
             case 1:
                 {
-                    final B0_2 owner = (B0_2) this.target;
-                    owner.b.post(new I0.ReceiverTask(owner, 18));
+                    final AudioCapabilitiesReceiver owner = (AudioCapabilitiesReceiver) this.target;
+                    owner.handler.post(new I0.ReceiverTask(owner, 18));
                     return;
                 }
             default:
