@@ -145,12 +145,11 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         List list;
-        super.onActivityResult(i, i2, intent);
-        // Continues only on RESULT_OK (-1) from the picker request 1003 with a non-empty path
-        // list.
-        if (i2 != -1 || i != 1003 || (list = (List) intent.getSerializableExtra("LIST_PATH")) == null || list.size() == 0) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Continues only on RESULT_OK from the picker request 1003 with a non-empty path list.
+        if (resultCode != RESULT_OK || requestCode != 1003 || (list = (List) intent.getSerializableExtra("LIST_PATH")) == null || list.size() == 0) {
             return;
         }
         showDialog(getString(R.string.ast_adding));

@@ -34,23 +34,23 @@ public final class IdentifyCameraResultCallback implements RxUtil.Callback {
         // Kinds 0 to 2 open recognition with modes 1 to 3; kind 3 opens the ID-card screen; other
         // values do nothing after the dialog closes.
         int i = IdentifyCameraActivity.kind;
-        Object obj2 = cameraCallback.activity;
+        IdentifyCameraActivity activity = (IdentifyCameraActivity) cameraCallback.activity;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
                         return;
                     }
-                    IdentifyCameraActivity.gotoSfzFrom((IdentifyCameraActivity) obj2, str);
+                    IdentifyCameraActivity.gotoSfzFrom(activity, str);
                     return;
                 }
-                IdentifyCameraActivity.gotoIdentifyFrom((IdentifyCameraActivity) obj2, 3, str);
+                IdentifyCameraActivity.gotoIdentifyFrom(activity, 3, str);
                 return;
             }
-            IdentifyCameraActivity.gotoIdentifyFrom((IdentifyCameraActivity) obj2, 2, str);
+            IdentifyCameraActivity.gotoIdentifyFrom(activity, 2, str);
             return;
         }
-        IdentifyCameraActivity.gotoIdentifyFrom((IdentifyCameraActivity) obj2, 1, str);
+        IdentifyCameraActivity.gotoIdentifyFrom(activity, 1, str);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
