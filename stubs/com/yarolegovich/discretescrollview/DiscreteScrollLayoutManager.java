@@ -1,5 +1,5 @@
-// Stands in for the DiscreteScrollView library's layout manager: the recycler proxy (C, obfuscated
-// name kept) and the extra layout space.
+// Stands in for the DiscreteScrollView library's layout manager: the recycler proxy and the extra
+// layout space.
 package com.yarolegovich.discretescrollview;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import orientation.RecyclerViewProxy;
 
 public class DiscreteScrollLayoutManager extends RecyclerView.LayoutManager {
-    public RecyclerViewProxy C;
+    public RecyclerViewProxy recyclerViewProxy;
     public int extraLayoutSpace;
 
     @Override

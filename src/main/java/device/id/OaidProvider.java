@@ -505,8 +505,8 @@ public final class OaidProvider implements CacheStore, CodecAdapterFactory, Chun
         // adapter position 0. It also returns true when the last child ends above the extended
         // bottom bound and is not the last item. Either case leaves room for another item to be
         // laid out.
-        View firstChild = manager.C.layoutManager.getChildAt(0);
-        RecyclerViewProxy proxy = manager.C;
+        View firstChild = manager.recyclerViewProxy.layoutManager.getChildAt(0);
+        RecyclerViewProxy proxy = manager.recyclerViewProxy;
         int lastIndex = proxy.layoutManager.getChildCount() - 1;
         View lastChild = proxy.layoutManager.getChildAt(lastIndex);
         int topBound = -manager.extraLayoutSpace;
