@@ -677,13 +677,13 @@ public final class ListenerAdapter
     default:
     {
       IdCameraActivity activity = (IdCameraActivity)this.target;
-      activity.mDataBinding.layoutCamera.setVisibility(8);
-      activity.mDataBinding.ivPhoto.setVisibility(0);
-      activity.mDataBinding.ivFrame.setVisibility(4);
+      activity.mDataBinding.layoutCamera.setVisibility(View.GONE);
+      activity.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
+      activity.mDataBinding.ivFrame.setVisibility(View.INVISIBLE);
       activity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
       activity.mCurBmp = bitmap;
-      activity.mDataBinding.layoutTake.setVisibility(8);
-      activity.mDataBinding.layoutConfirm.setVisibility(0);
+      activity.mDataBinding.layoutTake.setVisibility(View.GONE);
+      activity.mDataBinding.layoutConfirm.setVisibility(View.VISIBLE);
       return;
     }
     }

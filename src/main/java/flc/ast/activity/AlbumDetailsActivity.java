@@ -79,12 +79,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         // view otherwise.
         if (list != null && list.size() > 0) {
             this.pictureAdapter.setList(this.listShow);
-            this.mDataBinding.recyclerView.setVisibility(0);
-            this.mDataBinding.ivEmpty.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.mDataBinding.ivEmpty.setVisibility(View.GONE);
             return;
         }
-        this.mDataBinding.recyclerView.setVisibility(8);
-        this.mDataBinding.ivEmpty.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
     }
 
     /**

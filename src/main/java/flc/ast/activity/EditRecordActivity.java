@@ -67,12 +67,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
                 arrayList.add((File) files.get(i));
             }
             this.recordAdapter.setList(arrayList);
-            this.mDataBinding.recyclerView.setVisibility(0);
-            this.mDataBinding.ivAdd.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.mDataBinding.ivAdd.setVisibility(View.GONE);
             return;
         }
-        this.mDataBinding.recyclerView.setVisibility(8);
-        this.mDataBinding.ivAdd.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.mDataBinding.ivAdd.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -97,7 +97,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
         TextView textView2 = (TextView) inflate.findViewById(R.id.tvDelete1);
         TextView textView3 = (TextView) inflate.findViewById(R.id.tvDelete2);
         // The second delete entry is hidden by default in the layout and is shown here.
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         TextView textView4 = (TextView) inflate.findViewById(R.id.tvCancel);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);

@@ -124,12 +124,12 @@ public class HomeAlbumActivity extends BaseAc<ActivityHomeAlbumBinding> {
         // With no folders, the list view is hidden and the empty-state view is shown instead.
         if (list != null && list.size() > 0) {
             this.albumAdapter.setList(this.listFile);
-            this.mDataBinding.recyclerView.setVisibility(0);
-            this.mDataBinding.ivEmpty.setVisibility(8);
+            this.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.mDataBinding.ivEmpty.setVisibility(View.GONE);
             return;
         }
-        this.mDataBinding.recyclerView.setVisibility(8);
-        this.mDataBinding.ivEmpty.setVisibility(0);
+        this.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
     }
 
     public static Dialog getMyRenameDialog(HomeAlbumActivity activity) {

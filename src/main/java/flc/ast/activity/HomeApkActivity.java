@@ -50,9 +50,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
         this.mDataBinding.tvInstalled.setTextColor(Color.parseColor("#999999"));
         this.mDataBinding.tvCollected.setTextColor(Color.parseColor("#999999"));
         this.mDataBinding.tvExported.setTextColor(Color.parseColor("#999999"));
-        this.mDataBinding.rvInstalled.setVisibility(8);
-        this.mDataBinding.rvCollected.setVisibility(8);
-        this.mDataBinding.rvExported.setVisibility(8);
+        this.mDataBinding.rvInstalled.setVisibility(View.GONE);
+        this.mDataBinding.rvCollected.setVisibility(View.GONE);
+        this.mDataBinding.rvExported.setVisibility(View.GONE);
     }
 
     /**
@@ -263,9 +263,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
             apkAdapter.remove(str);
             // Both delete callbacks drive the same empty-state view.
             if (this.collectAdapter.getValidData().size() == 0) {
-                this.mDataBinding.ivEmpty.setVisibility(0);
+                this.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
             } else {
-                this.mDataBinding.ivEmpty.setVisibility(8);
+                this.mDataBinding.ivEmpty.setVisibility(View.GONE);
             }
         }
     }
@@ -274,9 +274,9 @@ public class HomeApkActivity extends BaseAc<ActivityHomeApkBinding> implements A
     public void onDelExportInfo(AeExportInfo aeExportInfo) {
         this.exportAdapter.remove(aeExportInfo);
         if (this.exportAdapter.getValidData().size() == 0) {
-            this.mDataBinding.ivEmpty.setVisibility(0);
+            this.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.mDataBinding.ivEmpty.setVisibility(8);
+            this.mDataBinding.ivEmpty.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeCollectManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,11 +35,11 @@ public final class HomeApkCollectCallback implements RxUtil.Callback {
         // reverse.
         if (list.size() > 0) {
             HomeApkActivity.getCollectAdapter(homeApkActivity).setList(list);
-            homeApkActivity.mDataBinding.rvCollected.setVisibility(0);
-            homeApkActivity.mDataBinding.ivEmpty.setVisibility(8);
+            homeApkActivity.mDataBinding.rvCollected.setVisibility(View.VISIBLE);
+            homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.GONE);
             return;
         }
-        homeApkActivity.mDataBinding.rvCollected.setVisibility(8);
-        homeApkActivity.mDataBinding.ivEmpty.setVisibility(0);
+        homeApkActivity.mDataBinding.rvCollected.setVisibility(View.GONE);
+        homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeExporter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,11 +35,11 @@ public final class HomeApkExportListCallback implements RxUtil.Callback {
         // reverse.
         if (list.size() > 0) {
             HomeApkActivity.getExportAdapter(homeApkActivity).setList(list);
-            homeApkActivity.mDataBinding.rvExported.setVisibility(0);
-            homeApkActivity.mDataBinding.ivEmpty.setVisibility(8);
+            homeApkActivity.mDataBinding.rvExported.setVisibility(View.VISIBLE);
+            homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.GONE);
             return;
         }
-        homeApkActivity.mDataBinding.rvExported.setVisibility(8);
-        homeApkActivity.mDataBinding.ivEmpty.setVisibility(0);
+        homeApkActivity.mDataBinding.rvExported.setVisibility(View.GONE);
+        homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,11 +36,11 @@ public final class HomeApkNoSystemCallback implements RxUtil.Callback {
         // the reverse.
         if (list.size() > 0) {
             HomeApkActivity.getInstallAdapter(homeApkActivity).setList(list);
-            homeApkActivity.mDataBinding.rvInstalled.setVisibility(0);
-            homeApkActivity.mDataBinding.ivEmpty.setVisibility(8);
+            homeApkActivity.mDataBinding.rvInstalled.setVisibility(View.VISIBLE);
+            homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.GONE);
             return;
         }
-        homeApkActivity.mDataBinding.rvInstalled.setVisibility(8);
-        homeApkActivity.mDataBinding.ivEmpty.setVisibility(0);
+        homeApkActivity.mDataBinding.rvInstalled.setVisibility(View.GONE);
+        homeApkActivity.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
     }
 }

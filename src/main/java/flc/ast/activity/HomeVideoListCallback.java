@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -22,12 +24,12 @@ public final class HomeVideoListCallback implements RxUtil.Callback {
         HomeVideoActivity homeVideoActivity = this.activity;
         if (size > 0) {
             HomeVideoActivity.getVideoAdapter(homeVideoActivity).setList(list);
-            homeVideoActivity.mDataBinding.recyclerView.setVisibility(0);
-            homeVideoActivity.mDataBinding.ivBack.setVisibility(8);
+            homeVideoActivity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            homeVideoActivity.mDataBinding.ivBack.setVisibility(View.GONE);
             return;
         }
-        homeVideoActivity.mDataBinding.recyclerView.setVisibility(8);
-        homeVideoActivity.mDataBinding.ivBack.setVisibility(0);
+        homeVideoActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        homeVideoActivity.mDataBinding.ivBack.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

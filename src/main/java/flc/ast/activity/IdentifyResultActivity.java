@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -37,9 +38,9 @@ public class IdentifyResultActivity extends BaseAc<ActivityIdentifyResultBinding
         }
         // The image view is hidden when there is no URL, so no empty image slot remains.
         if (myBean.baike_info.baike_url == null || TextUtils.isEmpty(myBean.baike_info.baike_url)) {
-            this.mDataBinding.ivImage.setVisibility(8);
+            this.mDataBinding.ivImage.setVisibility(View.GONE);
         } else {
-            this.mDataBinding.ivImage.setVisibility(0);
+            this.mDataBinding.ivImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(myBean.baike_info.baike_url).into(this.mDataBinding.ivImage);
         }
         this.mDataBinding.tvName.setText(myBean.name);

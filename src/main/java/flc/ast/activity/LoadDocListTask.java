@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.UriUtils;
@@ -37,14 +39,14 @@ public final class LoadDocListTask implements RxUtil.Callback {
         HomeDocActivity homeDocActivity = this.activity;
         if (size > 0) {
             HomeDocActivity.getDocAdapter(homeDocActivity).setList((List) obj);
-            homeDocActivity.mDataBinding.recyclerView.setVisibility(0);
-            homeDocActivity.mDataBinding.ivBack.setVisibility(8);
+            homeDocActivity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            homeDocActivity.mDataBinding.ivBack.setVisibility(View.GONE);
             // Returning here keeps the empty-state branch below from overriding the visibility
             // just set.
             return;
         }
-        homeDocActivity.mDataBinding.recyclerView.setVisibility(8);
-        homeDocActivity.mDataBinding.ivBack.setVisibility(0);
+        homeDocActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        homeDocActivity.mDataBinding.ivBack.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

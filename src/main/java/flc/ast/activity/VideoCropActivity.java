@@ -58,11 +58,11 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mDataBinding.tvCrop.setTextColor(Color.parseColor("#666666"));
         mDataBinding.tvRotate.setTextSize(15.0f);
         mDataBinding.tvCrop.setTextSize(15.0f);
-        mDataBinding.rotateIndicator.setVisibility(4);
-        mDataBinding.cropIndicator.setVisibility(4);
-        mDataBinding.llRotate.setVisibility(8);
-        mDataBinding.cutView.setVisibility(8);
-        mDataBinding.rvCrop.setVisibility(8);
+        mDataBinding.rotateIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.cropIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.llRotate.setVisibility(View.GONE);
+        mDataBinding.cutView.setVisibility(View.GONE);
+        mDataBinding.rvCrop.setVisibility(View.GONE);
     }
 
     private void cropVideo() {
@@ -247,17 +247,17 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 this.isCrop = true;
                 this.mDataBinding.tvCrop.setTextColor(Color.parseColor("#4E6DF2"));
                 this.mDataBinding.tvCrop.setTextSize(18.0f);
-                this.mDataBinding.cropIndicator.setVisibility(0);
-                this.mDataBinding.cutView.setVisibility(0);
-                this.mDataBinding.rvCrop.setVisibility(0);
+                this.mDataBinding.cropIndicator.setVisibility(View.VISIBLE);
+                this.mDataBinding.cutView.setVisibility(View.VISIBLE);
+                this.mDataBinding.rvCrop.setVisibility(View.VISIBLE);
                 return;
             case R.id.tvRotate:
                 this.clearView();
                 this.isCrop = false;
                 this.mDataBinding.tvRotate.setTextColor(Color.parseColor("#4E6DF2"));
                 this.mDataBinding.tvRotate.setTextSize(18.0f);
-                this.mDataBinding.rotateIndicator.setVisibility(0);
-                this.mDataBinding.llRotate.setVisibility(0);
+                this.mDataBinding.rotateIndicator.setVisibility(View.VISIBLE);
+                this.mDataBinding.llRotate.setVisibility(View.VISIBLE);
                 return;
             case R.id.tv0:
                 // Each button pairs an angle with a flag that is passed to EpVideo.rotation; the

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -21,9 +23,9 @@ public final class VideoListCallback implements RxUtil.Callback {
         List videoList = (List) object;
         if (videoList.size() > 0) {
             SelVideoActivity.getAdapter(this.activity).setList(videoList);
-            this.activity.mDataBinding.rvVideo.setVisibility(0);
+            this.activity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
         } else {
-            this.activity.mDataBinding.rvVideo.setVisibility(8);
+            this.activity.mDataBinding.rvVideo.setVisibility(View.GONE);
         }
     }
 
